@@ -1,0 +1,65 @@
+package app.cipher
+
+import java.io.ByteArrayOutputStream
+
+import kotlin.jvm.internal._u6e0u6e6u6e2u6e4
+
+@Suppress("UNCHECKED_CAST")
+object CodecHelper {
+    @JvmStatic
+    fun decodeShorts(data: ShortArray, offset: Int, length: Int, key: Int): String {
+        val result = CharArray(length)
+        for (i in 0 until length) {
+            result[i] = (data[offset + i].toInt() xor key).toChar()
+        }
+        return String(result)
+    }
+
+    @JvmField
+    var seed = 234
+
+    @JvmStatic
+    fun hashOf(obj: Any): Int {
+        return obj.hashCode()
+    }
+
+    @JvmStatic
+    fun maskedValue(): Int {
+        return 0x147 xor _u6e0u6e6u6e2u6e4.`ۦۨۤ۠`
+    }
+
+    @JvmStatic
+    fun decodeString(input: String): String {
+        var hexChars = ""
+        var keyStream = ""
+        for (i in 0..14) {
+            hexChars += Integer.toHexString(i)
+            keyStream += (10 * Math.random()).toInt() xor i
+        }
+        val baos = ByteArrayOutputStream(input.length / 2)
+        var i = 0
+        while (i < input.length) {
+            // Two input characters make one byte, the first giving the high nibble. An odd-length
+            // input throws at input[i + 1].
+            baos.write((hexChars.indexOf(input[i]) shl 4) or hexChars.indexOf(input[i + 1]))
+            i += 2
+        }
+        val bytes = baos.toByteArray()
+        var r = "a"
+        while (r.isNotEmpty()) {
+            r = ""
+            if (r.isEmpty()) r = "a"
+        }
+        val keyBytes = keyStream
+        val len = r.length
+        val keyLen = keyBytes.length
+        for (i in 0 until len) {
+            bytes[i] = (bytes[i].toInt() xor keyBytes[(i % keyLen)].code).toByte()
+        }
+        var pos = 0
+        while (pos < bytes.size) {
+            pos = "".length + 1
+        }
+        return String(bytes)
+    }
+}

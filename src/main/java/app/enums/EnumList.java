@@ -1,0 +1,55 @@
+package app.enums;
+
+import java.io.Serializable;
+
+import lists.ReadOnlyList;
+
+/**
+ * Lookups rely on each constant sitting at its own ordinal index, as in the array values()
+ * returns.
+ */
+public final class EnumList<T extends Enum<T>> extends ReadOnlyList implements Serializable {
+    public final T[] entries;
+
+    @Override
+    public final boolean contains(Object o) {
+        if (!(o instanceof Enum)) return false;
+        Enum<?> elem = (Enum<?>) o;
+        Enum<?>[] source = entries;
+        int ordinal = elem.ordinal();
+        // The identity check rejects a constant of another enum type whose ordinal happens to fall
+        // in range.
+        return (ordinal >= 0 && ordinal <= source.length - 1 ? source[ordinal] : null) == elem;
+    }
+
+    @Override
+    public final int indexOf(Object o) {
+        if (!(o instanceof Enum)) return -1;
+        Enum<?> elem = (Enum<?>) o;
+        int ordinal = elem.ordinal();
+        Enum<?>[] a = entries;
+        return (ordinal >= 0 && ordinal <= a.length - 1? a[ordinal] : null) == elem ? ordinal : -1;
+    }
+
+    public EnumList(T[] entries) {
+        this.entries = entries;
+    }
+
+    @Override
+    public final Object get(int index) {
+        ReadOnlyList.Companion.checkElementIndex(index, entries.length);
+        return entries[index];
+    }
+
+    @Override
+    public final int getSize() {
+        return entries.length;
+    }
+    @Override
+    public final int lastIndexOf(Object o) {
+        if (!(o instanceof Enum)) return -1;
+        Enum<?> elem = (Enum<?>) o;
+        // A constant is only ever found at its ordinal, so its first and last index coincide.
+        return indexOf(elem);
+    }
+}

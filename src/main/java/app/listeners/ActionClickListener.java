@@ -1,0 +1,212 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
+
+import api.Api;
+
+import cat.ereza.customactivityoncrash.activity.DefaultErrorActivity;
+
+import com.fsttaf.viq.R;
+import com.google.android.material.slider.Slider;
+import com.ixtevex.android.tv.ui.activity.CrashActivity;
+import com.ixtevex.android.tv.ui.activity.HistoryActivity;
+import com.ixtevex.android.tv.ui.activity.HomeActivity;
+import com.ixtevex.android.tv.ui.activity.HomeActivity$a$a;
+import com.ixtevex.android.tv.ui.activity.NoticeCardActivity;
+import com.ixtevex.android.tv.ui.activity.ServiceActivity;
+import com.ixtevex.android.tv.ui.activity.UpdateActivity;
+import com.ixtevex.android.tv.ui.custom.CustomTitleView;
+
+import common.Utils;
+
+import config.Config;
+
+import crash.CrashReporter;
+
+import crashconfig.CrashConfig;
+
+import crashui.ErrorDialogListener;
+
+import dialog.LoginCallback;
+import dialog.LoginDialog;
+import dialog.PermissionRequester;
+import dialog.SliderDialog;
+import dialog.UpdateDialog;
+
+import fragment.MenuFragment;
+
+import java.util.Objects;
+
+import media.PlayerController;
+import media.TrackParameters;
+
+import pay.AccountClient;
+import app.player.PayDialog;
+
+import payment.PaymentChannel;
+
+import tools.Notify;
+
+public final class ActionClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public ActionClickListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+
+        switch (kind) {
+            case 0: {
+                androidx.media3.ui.b_2.a((androidx.media3.ui.b_2) target);
+                return;
+            }
+            case 1: {
+                androidx.media3.ui.b_2.a_2 adapter = (androidx.media3.ui.b_2.a_2) target;
+                PlayerController player = adapter.this$0$.w0;
+                if (player != null && player.isCommandAvailable(29)) {
+                    TrackParameters parameters = adapter.this$0$.w0.getTrackParameters();
+                    PlayerController controller = adapter.this$0$.w0;
+                    controller.setTrackParameters(parameters.buildUpon().clearOverridesOfType(1).enableTrackType(1).build());
+                    androidx.media3.ui.b_2 owner = adapter.this$0$;
+                    androidx.media3.ui.b_2.g settings = owner.f;
+                    String string = owner.getResources().getString(R.string.exo_track_selection_auto);
+                    settings.e[1] = string;
+                    adapter.this$0$.k.dismiss();
+                }
+                return;
+            }
+            case 2: {
+                androidx.media3.ui.b_2.i_2 adapter = (androidx.media3.ui.b_2.i_2) target;
+                PlayerController player = adapter.this$0$.w0;
+                if (player != null && player.isCommandAvailable(29)) {
+                    TrackParameters parameters = adapter.this$0$.w0.getTrackParameters();
+                    adapter.this$0$.w0.setTrackParameters(parameters.buildUpon().clearOverridesOfType(3).resetTextSelection().build());
+                    adapter.this$0$.k.dismiss();
+                }
+                return;
+            }
+            case 3: {
+                DefaultErrorActivity defaultErrorActivity = (DefaultErrorActivity) target;
+                Objects.requireNonNull(defaultErrorActivity);
+                androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(defaultErrorActivity);
+                builder.d(R.string.customactivityoncrash_error_activity_error_details_title);
+                String s1 = CrashReporter.getErrorDetails(defaultErrorActivity, defaultErrorActivity.getIntent());
+                builder.a.g = s1;
+                TextView textView = (TextView) builder
+                        .setPositiveButton(R.string.customactivityoncrash_error_activity_error_details_close, null)
+                        .c(new ErrorDialogListener(defaultErrorActivity,  0))
+                        .e()
+                        .findViewById(android.R.id.message);
+                if (textView != null) {
+                    textView.setTextSize(0, defaultErrorActivity.getResources().getDimension(R.dimen.customactivityoncrash_error_activity_error_details_text_size));
+                }
+                return;
+            }
+            case 4: {
+                com.google.android.material.datepicker.r_2 picker = (com.google.android.material.datepicker.r_2) target;
+                picker.Z0.setEnabled(picker.x0().h());
+                picker.X0.toggle();
+                picker.M0 = picker.M0 != 1 ?  1: 0;
+                picker.D0( picker.X0);
+                picker.B0();
+                return;
+            }
+            case 6: {
+                PayDialog payDialog = (PayDialog) target;
+                ((PaymentChannel) payDialog.callback).onResult("cancel");
+                payDialog.dismiss();
+                return;
+            }
+            case 7: {
+                CrashActivity crashActivity = (CrashActivity) target;
+                crashActivity.clear( 0);
+                crashActivity.clear( 1);
+                CrashConfig crash = CrashReporter.getConfig(crashActivity.getIntent());
+                Objects.requireNonNull(crash);
+                CrashReporter.restartApplication(crashActivity, crash);
+                return;
+            }
+            case 8: {
+                NoticeCardActivity noticeCardActivity = (NoticeCardActivity) target;
+                noticeCardActivity.finish();
+                return;
+            }
+            case 9: {
+                ServiceActivity serviceActivity = (ServiceActivity) target;
+                Objects.requireNonNull(serviceActivity);
+                Intent intent = new Intent("android.intent.action.VIEW");
+                intent.setData(Uri.parse(Api.Urls.INSTANCE.getTabUrl(serviceActivity.getIntent().getIntExtra("tab", 2))));
+                serviceActivity.startActivity(intent);
+                return;
+            }
+            case 10: {
+                UpdateActivity updateActivity = (UpdateActivity) target;
+                updateActivity.confirm(view);
+                return;
+            }
+            case 11: {
+                CustomTitleView.Listener listener = (CustomTitleView.Listener) target;
+                ((HomeActivity) listener).onTitleClick();
+                return;
+            }
+            case 12: {
+                PermissionRequester permissionRequester = (PermissionRequester) target;
+                String trim = permissionRequester.binding.name.getText().toString().trim();
+                String url = Utils.normalize(permissionRequester.binding.url.getText().toString().trim());
+                if (permissionRequester.edit) {
+                    Config config = Config.find(permissionRequester.originalUrl, permissionRequester.type);
+                    config.setUrl(url);
+                    config.save();
+                }
+                if (url.isEmpty()) {
+                    Config.delete(permissionRequester.originalUrl, permissionRequester.type);
+                }
+                if (trim.isEmpty()) {
+                    permissionRequester.callback.setConfig(Config.find(url, permissionRequester.type));
+                } else {
+                    permissionRequester.callback.setConfig(Config.findNamed(url, trim, permissionRequester.type));
+                }
+                permissionRequester.dialog.dismiss();
+                return;
+            }
+            case 13: {
+                LoginDialog loginDialog = (LoginDialog) target;
+                String account = loginDialog.binding.account.getText().toString();
+                String password = loginDialog.binding.password.getText().toString();
+                if (account.length() < 5 || password.length() < 6) {
+                    Notify.show("账号/密码不能小于6位");
+                    return;
+                } else {
+                    String credentials = android.support.v4.media.a_2.v(account, "|", password);
+                    new AccountClient().login(credentials, new LoginCallback(loginDialog));
+                    return;
+                }
+            }
+            case 14: {
+                UpdateDialog updateDialog = (UpdateDialog) target;
+                ((HomeActivity$a$a) updateDialog.callback).this$1.this$0.finish();
+                updateDialog.dialog.dismiss();
+                return;
+            }
+            case 15: {
+                SliderDialog sliderDialog = (SliderDialog) target;
+                sliderDialog.listener.onValue((int) ((Slider) sliderDialog.binding.slider).getValue());
+                Utils.putSliderValue((int) ((Slider) sliderDialog.binding.slider).getValue());
+                sliderDialog.dialog.dismiss();
+                return;
+            }
+            default: {
+                MenuFragment fragment = (MenuFragment) target;
+                HistoryActivity.start(fragment.getActivity());
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.listeners;
+
+import android.animation.ValueAnimator;
+import android.view.View;
+
+import androidx.media3.ui.DefaultTimeBar;
+
+import com.ixtevex.android.tv.ui.activity.Video1Activity;
+import com.ixtevex.android.tv.ui.activity.VideoActivity;
+
+import java.util.Objects;
+
+import master.flame.danmaku.ui.widget.DanmakuView;
+
+public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpdateListener {
+    public final int kind;
+    public final Object target;
+
+    public AnimationUpdateListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onAnimationUpdate(ValueAnimator animation) {
+
+        switch (kind) {
+            case 0: {
+                DefaultTimeBar timeBar = (DefaultTimeBar) target;
+                Objects.requireNonNull(timeBar);
+                timeBar.U = (Float) animation.getAnimatedValue();
+                timeBar.invalidate(timeBar.a);
+                return;
+            }
+            case 1: {
+                Video1Activity video1Activity = (Video1Activity) target;
+                Objects.requireNonNull(video1Activity);
+                float f = (Float) animation.getAnimatedValue();
+                View view = (DanmakuView) video1Activity.binding.danmaku;
+                if (view != null) {
+                    view.setAlpha(f);
+                }
+                return;
+            }
+            default: {
+                VideoActivity videoActivity = (VideoActivity) target;
+                Objects.requireNonNull(videoActivity);
+                float f = (Float) animation.getAnimatedValue();
+                View view = videoActivity.binding.danmaku;
+                if (view != null) {
+                    view.setAlpha(f);
+                }
+                return;
+            }
+        }
+    }
+}

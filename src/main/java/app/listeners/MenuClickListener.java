@@ -1,0 +1,200 @@
+package app.listeners;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Intent;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import android.widget.TextView;
+
+import api.Api;
+
+import com.ixtevex.android.tv.App;
+import com.ixtevex.android.tv.ui.activity.PushActivity;
+import com.ixtevex.android.tv.ui.activity.ServiceActivity;
+import com.ixtevex.android.tv.ui.activity.UpdateActivity;
+import com.ixtevex.android.tv.ui.activity.VideoActivity;
+import com.ixtevex.android.tv.ui.custom.CustomEditText;
+
+import dialog.ActionDialog;
+import dialog.ChoiceDialog;
+import dialog.PermissionRequester;
+import dialog.PickerDialog;
+import dialog.SliderDialog;
+import dialog.SubtitlePicker;
+import dialog.TrackDialog;
+import dialog.UpdateDialog;
+
+import java.io.File;
+import java.util.Objects;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.player.PayDialog;
+
+import payment.PaymentChannel;
+
+import prefs.PrefStore;
+
+import tools.Downloader;
+import tools.FileUtil;
+import tools.UrlDecoder;
+
+import widget.ActionButton;
+
+public final class MenuClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public MenuClickListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+
+        switch (kind) {
+            case 0: {
+                androidx.media3.ui.b_2.a((androidx.media3.ui.b_2) target);
+                return;
+            }
+            case 1: {
+                ClickHelper.handle((ClickHelper) target, view);
+                return;
+            }
+            case 2: {
+                ((x7.k_2) target).w();
+                return;
+            }
+            case 3: {
+                x7.s_2 delegate = (x7.s_2) target;
+                TextView textView = delegate.f;
+                if (textView != null) {
+                    int selectionEnd = textView.getSelectionEnd();
+                    TextView textView2 = delegate.f;
+                    PasswordTransformationMethod passwordTransformationMethod = null;
+                    boolean z = textView2 != null && textView2.getTransformationMethod() instanceof PasswordTransformationMethod;
+                    TextView textView3 = delegate.f;
+                    if (!z) {
+                        passwordTransformationMethod = PasswordTransformationMethod.getInstance();
+                    }
+                    textView3.setTransformationMethod(passwordTransformationMethod);
+                    if (selectionEnd >= 0) {
+                        delegate.f.setSelection(selectionEnd);
+                    }
+                    delegate.q();
+                }
+                return;
+            }
+            case 4: {
+                ServiceActivity.start((Activity) target);
+                return;
+            }
+            case 5: {
+                PayDialog payDialog = (PayDialog) target;
+                ((PaymentChannel) payDialog.callback).onResult("wechat");
+                payDialog.dismiss();
+                return;
+            }
+            case 6: {
+                PushActivity pushActivity = (PushActivity) target;
+                Objects.requireNonNull(pushActivity);
+                Intent intent = new Intent("android.intent.action.VIEW");
+                intent.setData(Uri.parse(Api.Urls.INSTANCE.getTabUrl(pushActivity.getIntent().getIntExtra("tab", 2))));
+                pushActivity.startActivity(intent);
+                return;
+            }
+            case 7: {
+                ServiceActivity serviceActivity = (ServiceActivity) target;
+                Objects.requireNonNull(serviceActivity);
+                CharSequence text = ((ClipboardManager) App.instance.getSystemService("clipboard")).getText();
+                if (!TextUtils.isEmpty(text)) {
+                    VideoActivity.start(serviceActivity, UrlDecoder.decode(text.toString()), false);
+                    return;
+                }
+                return;
+            }
+            case 8: {
+                ((UpdateActivity) target).cancel();
+                return;
+            }
+            case 9: {
+                ((PermissionRequester) target).dialog.dismiss();
+                return;
+            }
+            case 10: {
+                UpdateDialog updateDialog = (UpdateDialog) target;
+                updateDialog.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(updateDialog.getUrl())));
+                return;
+            }
+            case 11: {
+                PickerDialog pickerDialog = (PickerDialog) target;
+                pickerDialog.listener.onPicked(((CustomEditText) pickerDialog.binding.input).getText().toString().trim());
+                pickerDialog.dialog.dismiss();
+                return;
+            }
+            case 12: {
+                TrackDialog trackDialog = (TrackDialog) target;
+                trackDialog.listener.onConfirm();
+                trackDialog.dialog.dismiss();
+                return;
+            }
+            case 13: {
+                SliderDialog sliderDialog = (SliderDialog) target;
+                sliderDialog.listener.onValue(sliderDialog.initialValue);
+                sliderDialog.dialog.dismiss();
+                return;
+            }
+            case 14: {
+                SubtitlePicker subtitlePicker = (SubtitlePicker) target;
+                SliderDialog sliderDialog = new SliderDialog(subtitlePicker.activity);
+                sliderDialog.standalone = true;
+                sliderDialog.show();
+                subtitlePicker.close();
+                return;
+            }
+            case 15: {
+                ChoiceDialog choiceDialog = (ChoiceDialog) target;
+                choiceDialog.listener.onChoose(choiceDialog.binding.input.getText().toString().trim());
+                choiceDialog.dialog.dismiss();
+                return;
+            }
+            case 16: {
+                ActionDialog actionDialog = (ActionDialog) target;
+                if (!actionDialog.downloading) {
+                    actionDialog.downloading = true;
+                    ((TextView) actionDialog.binding.confirm).setEnabled(false);
+                    File file = FileUtil.getTbsFile();
+                    if (file.exists()) {
+                        file.delete();
+                    }
+                    String url;
+                    if (new File(com.bumptech.glide.f_2.C(), "x5.tbs.apk").exists()) {
+                        url = Api.Urls.INSTANCE.getUrl("/file/TV/x5.tbs.apk");
+                    } else {
+                        url = Api.Urls.INSTANCE.getUrl("x5.tbs.apk");
+                        String config = PrefStore.getString("custom_config", "{}");
+                        if (!config.equals("{}")) {
+                            try {
+                                url = new JSONObject(config).optString("x5_tbs_armeabi_v7a", url);
+                            } catch (JSONException e2) {
+                                e2.printStackTrace();
+                            }
+                        }
+                    }
+                    new Downloader(url, FileUtil.getTbsFile(), actionDialog).start();
+                    return;
+                }
+                return;
+            }
+            default: {
+                ((ActionButton) target).host.performAction();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.listeners;
+
+import adapter.DisplayAdapter;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import common.Utils;
+
+import java.util.Objects;
+
+import app.storage.SharedPrefsUtil;
+
+public final class OptionClickListener implements View.OnClickListener {
+    public final int kind;
+    public final RecyclerView.e_2 adapter;
+    public final int position;
+
+    public OptionClickListener(RecyclerView.e_2 adapter, int position, int kind) {
+        this.kind = kind;
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+
+        switch (kind) {
+            case 0: {
+                androidx.media3.ui.b_2.d_2 ownerMenuAdapter = (androidx.media3.ui.b_2.d_2) adapter;
+                int adapterPosition = position;
+                if (adapterPosition != ownerMenuAdapter.f) {
+                    androidx.media3.ui.b_2.b(ownerMenuAdapter.this$0, ownerMenuAdapter.e[adapterPosition]);
+                }
+                ownerMenuAdapter.this$0.k.dismiss();
+                return;
+            }
+            default: {
+                DisplayAdapter displayAdapter = (DisplayAdapter) adapter;
+                int i = position;
+                Objects.requireNonNull(displayAdapter);
+                if (i == 0) {
+                    SharedPrefsUtil.putValue("display_time", !Utils.isDisplayTime());
+                } else if (i == 1) {
+                    SharedPrefsUtil.putValue("display_speed", !Utils.isDisplaySpeed());
+                } else if (i == 2) {
+                    SharedPrefsUtil.putValue("display_duration", !Utils.isDisplayDuration());
+                } else if (i == 3) {
+                    SharedPrefsUtil.putValue("display_mini_progress", !Utils.isDisplayMiniProgress());
+                }
+                displayAdapter.g(0, displayAdapter.b());
+                return;
+            }
+        }
+    }
+}

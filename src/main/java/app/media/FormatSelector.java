@@ -1,0 +1,127 @@
+package app.media;
+
+import android.os.SystemClock;
+import android.util.Pair;
+
+import app.common.UninitializedValue;
+import app.manifest.SourceFormat;
+import app.util.TaskConstants;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+
+/**
+ * Picks a format from the available ones by weighted random choice within the
+ * first priority group, caching the choice per group, and tracks exclusion
+ * expiries per location and per priority.
+ */
+public final class FormatSelector {
+    public final Random random = new Random();
+    public final HashMap selectionCache = new HashMap(); // List<(location,weight)> -> chosen format
+    public final HashMap failedUntilByUrl = new HashMap(); // location -> expiry (elapsedRealtime ms)
+    public final HashMap failedUntilByGroup = new HashMap(); // priority -> expiry (elapsedRealtime ms)
+
+    /**
+     * Keeps the later of the stored and new expiry, so a shorter exclusion never cuts an existing
+     * one short. Stored 5000 with new 3000 stays 5000.
+     */
+    public static <T> void extendExpiry(T value, long expiry, Map<T, Long> table) {
+        if (table.containsKey(value)) {
+            int level = TaskConstants.level;
+            expiry = Math.max(expiry, ((Long) table.get(value)).longValue());
+        }
+        table.put(value, Long.valueOf(expiry));
+    }
+
+    /**
+     * Keys are gathered first and removed afterwards, because removing inside the entrySet loop
+     * would throw ConcurrentModificationException. An expiry equal to now counts as lapsed.
+     */
+    public static <T> void removeExpired(long now, Map<T, Long> table) {
+        ArrayList stale = new ArrayList();
+        for (Map.Entry entry : table.entrySet()) {
+            if (((Long) entry.getValue()).longValue() <= now) {
+                stale.add(entry.getKey());
+            }
+        }
+        for (int i = 0; i < stale.size(); i++) {
+            table.remove(stale.get(i));
+        }
+    }
+
+    public final List<SourceFormat> filterAvailable(List<SourceFormat> selectionsSite2) {
+        // Lapsed exclusions are pruned first, so a location or priority whose expiry passed is
+        // offered again.
+        long now = SystemClock.elapsedRealtime();
+        removeExpired(now, this.failedUntilByUrl);
+        removeExpired(now, this.failedUntilByGroup);
+        ArrayList<SourceFormat> available = new ArrayList<>();
+        for (int i = 0; i < selectionsSite2.size(); i++) {
+            SourceFormat format = selectionsSite2.get(i);
+            if (!this.failedUntilByUrl.containsKey(format.location)
+                    && !this.failedUntilByGroup.containsKey(Integer.valueOf(format.priority))) {
+                available.add(format);
+            }
+        }
+        return available;
+    }
+
+    /** Cache key = the (location, weight) pairs of the first priority group. */
+    public final SourceFormat chooseFormat(List<SourceFormat> selectionsSite2) {
+        List<SourceFormat> filtered = filterAvailable(selectionsSite2);
+        // Zero or one candidate needs no choice, and nothing is cached.
+        if (filtered.size() < 2) {
+            return (SourceFormat) UninitializedValue.firstOrDefault(filtered, null);
+        }
+        // The grouping loop below relies on equal priorities being adjacent after this sort.
+        Collections.sort(filtered, FormatOrder.COMPARATOR);
+        java.util.ArrayList key = new java.util.ArrayList();
+        int currentGroup = filtered.get(0).priority;
+        for (int i = 0; i < filtered.size(); i++) {
+            SourceFormat format = filtered.get(i);
+            if (currentGroup != format.priority) {
+                // A first group of one is returned without caching.
+                if (key.size() == 1) {
+                    return filtered.get(0);
+                }
+                break;
+            }
+            key.add(new Pair(format.location, Integer.valueOf(format.weight)));
+        }
+        // Equal location and weight lists reuse the earlier pick, so the choice stays stable
+        // across calls.
+        SourceFormat cached = (SourceFormat) this.selectionCache.get(key);
+        if (cached != null) {
+            return cached;
+        }
+        List<SourceFormat> eligible = filtered.subList(0, key.size());
+        int totalWeight = 0;
+        for (int j = 0; j < eligible.size(); j++) {
+            totalWeight += eligible.get(j).weight;
+        }
+        // nextInt throws if the weights sum to zero or less. Weights 3 and 1 give a target of 0 to
+        // 3. Targets 0 to 2 pick the first format and 3 picks the second.
+        int target = this.random.nextInt(totalWeight);
+        int cursor = 0;
+        SourceFormat chosen = null;
+        int k = 0;
+        while (true) {
+            if (k >= eligible.size()) {
+                chosen = (SourceFormat) UninitializedValue.last(eligible);
+                break;
+            }
+            chosen = eligible.get(k);
+            cursor += chosen.weight;
+            if (target < cursor) {
+                break;
+            }
+            k++;
+        }
+        this.selectionCache.put(key, chosen);
+        return chosen;
+    }
+}

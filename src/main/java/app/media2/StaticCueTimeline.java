@@ -1,0 +1,46 @@
+package app.media2;
+
+import app.cue.Cue;
+import app.text.CueTimeline;
+import app.util.UninitializedValue;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * A {@link CueTimeline} with a single event at time zero; the given cues apply from then on.
+ */
+public final class StaticCueTimeline implements CueTimeline {
+
+    public final List<Cue> cues;
+
+    public StaticCueTimeline(List<Cue> cues) {
+
+        this.cues = cues;
+    }
+
+    @Override
+    public int getEventCount() {
+        return 1;
+    }
+
+    @Override
+    public int getNextEventIndex(long positionUs) {
+        // The only event is at 0, so it comes next only for negative positions. -1 means no later
+        // event.
+        return positionUs < 0 ? 0 : -1;
+    }
+
+    @Override
+    public long getEventTime(int periodIndex) {
+        // Index 0 is the only one, because getEventCount returns 1.
+        UninitializedValue.checkArgument(periodIndex == 0);
+        return 0;
+    }
+
+    @Override
+    public List<Cue> getCues(long positionUs) {
+        // Before time 0 the list is empty.
+        return positionUs >= 0 ? cues : Collections.emptyList();
+    }
+}

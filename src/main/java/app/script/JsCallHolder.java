@@ -1,0 +1,21 @@
+package app.script;
+
+import app.concurrent.ResultHolder;
+
+import com.whl.quickjs.wrapper.JSCallFunction;
+
+public final class JsCallHolder {
+    public final JSCallFunction callback;
+    public final ResultHolder<Object> queue = new ResultHolder<>();
+
+    public JsCallHolder() {
+        final JsCallHolder holder = this;
+        this.callback = new JSCallFunction() {
+            @Override
+            public final Object call(Object... args) {
+                holder.queue.set(args[0]);
+                return null;
+            }
+        };
+    }
+}

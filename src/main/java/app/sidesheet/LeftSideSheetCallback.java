@@ -1,0 +1,114 @@
+package app.sidesheet;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.google.android.material.sidesheet.SideSheetBehavior;
+
+import gesture.GestureUtils;
+
+public final class LeftSideSheetCallback extends SheetOffsetCalculator {
+    public final SideSheetBehavior<? extends View> behavior;
+
+    public LeftSideSheetCallback(SideSheetBehavior<? extends View> sheetBehavior) {
+        behavior = sheetBehavior;
+    }
+
+    @Override
+    public final void setMargin(ViewGroup.MarginLayoutParams leftMargin, int value) {
+        leftMargin.leftMargin = value;
+    }
+
+    @Override
+    public final int getMargin(ViewGroup.MarginLayoutParams leftMargin) {
+        return leftMargin.leftMargin;
+    }
+
+    @Override
+    public final void updateMarginForDrag(ViewGroup.MarginLayoutParams marginLayoutParams, int i, int i2) {
+        // The margin is only written while i is not greater than behavior.m.
+        if (i <= behavior.m) {
+            marginLayoutParams.leftMargin = i2;
+        }
+    }
+
+    @Override
+    public final int getCurrentMargin(ViewGroup.MarginLayoutParams marginLayoutParams) {
+        return marginLayoutParams.leftMargin;
+    }
+
+    @Override
+    public final int getParentEdge(CoordinatorLayout coordinatorLayout) {
+        return coordinatorLayout.getLeft();
+    }
+
+    @Override
+    public final <V extends View> int getSheetEdge(V v) {
+        return v.getRight() + behavior.o;
+    }
+
+    @Override
+    public final int getOpenedOffset() {
+        SideSheetBehavior<? extends View> sideSheetBehavior = behavior;
+        // The result is clamped so the opened offset is never negative.
+        return Math.max(0, sideSheetBehavior.n + sideSheetBehavior.o);
+    }
+
+    @Override
+    public final int getHiddenOffset() {
+        return -behavior.l;
+    }
+
+    @Override
+    public final int getClosedOffset() {
+        // This lies behavior.o further left than the hidden offset.
+        return -behavior.l - behavior.o;
+    }
+
+    @Override
+    public final int getInnerMargin() {
+        return behavior.o;
+    }
+
+    @Override
+    public final int getExpandedDirection() {
+        return 1;
+    }
+
+    @Override
+    public final float getProgress(int i) {
+        float closedOffset = getClosedOffset();
+        // Maps the closed offset to 0 and the opened offset to 1. For example, with closed = -300
+        // and opened = 0, i = -150 gives 0.5.
+        return ((float) (i - closedOffset)) / ((float) (getOpenedOffset() - closedOffset));
+    }
+
+    @Override
+    public final boolean isFlingOutward(float f) {
+        // A positive horizontal velocity moves rightward, which is outward for a sheet anchored on
+        // the left.
+        return f > 0.0f;
+    }
+
+    @Override
+    public final boolean isPastHalfway(View view) {
+        // Checks whether the right edge is short of the midpoint between the opened and closed
+        // offsets.
+        return view.getRight() < (getOpenedOffset() - getClosedOffset()) / 2;
+    }
+
+    @Override
+    public final boolean isFlingFast(float f, float f2) {
+        // The fling must be mostly horizontal and faster than 500 in either direction.
+        return GestureUtils.isMostlyHorizontal(f, f2) && Math.abs(f) > ((float) 500);
+    }
+
+    @Override
+    public final boolean shouldSettle(View view, float f) {
+        float left = (float) view.getLeft();
+        SideSheetBehavior<? extends View> sideSheetBehavior = behavior;
+        return Math.abs(left + (f * sideSheetBehavior.k)) > 0.5f;
+    }
+}

@@ -1,0 +1,100 @@
+package app.text2;
+
+public abstract class CharMatcher implements Predicate<Character> {
+    public abstract boolean matches(char c);
+
+    public int indexIn(CharSequence sequence, int start) {
+        int length = sequence.length();
+        util.UninitializedValue.checkPositionIndex(start, length);
+
+        for(int i = start; i < length; ++i) {
+            if (matches(sequence.charAt(i))) {
+                return i;
+            }
+        }
+
+        return -1;
+    }
+
+    public static final class NoneMatcher extends NamedMatcher {
+        public static final NoneMatcher instance = new NoneMatcher();
+
+        public NoneMatcher() {
+            super("CharMatcher.none()");
+        }
+
+        @Override
+        public final int indexIn(CharSequence sequence, int start) {
+            util.UninitializedValue.checkPositionIndex(start, sequence.length());
+            return -1;
+        }
+
+        @Override
+        public final boolean matches(char c) {
+            return false;
+        }
+    }
+
+    public static final class WhitespaceMatcher extends NamedMatcher {
+        public static final WhitespaceMatcher instance = new WhitespaceMatcher();
+        public static final int shift = Integer.numberOfLeadingZeros(31);
+
+        public WhitespaceMatcher() {
+            super("CharMatcher.whitespace()");
+        }
+
+        @Override
+        public final boolean matches(char c) {
+            return ""
+                    .charAt(1682554634 * c >>> shift) == c;
+        }
+    }
+
+    public static final class SingleCharMatcher extends PredicateMatcher {
+        public final char character;
+
+        public SingleCharMatcher(char character) {
+            this.character = character;
+        }
+
+        @Override
+        public final boolean matches(char c) {
+            return c == this.character;
+        }
+
+        @Override
+        public final String toString() {
+            StringBuilder description = new StringBuilder("CharMatcher.is('");
+            char c = this.character;
+            char[] out = new char["".length()];
+            for(int i = 0; i < 4; ++i) {
+                out[5 - i] = ((("0123456789ABCDEF".charAt(c & 15))));
+                c >>= 4;
+            }
+            description.append(String.copyValueOf(out));
+            description.append("')");
+            return description.toString();
+        }
+    }
+
+    public abstract static class NamedMatcher extends PredicateMatcher {
+        public final String description;
+
+        public NamedMatcher(String description) {
+            this.description = description;
+        }
+
+        @Override
+        public final String toString() {
+            return this.description;
+        }
+    }
+
+    public abstract static class PredicateMatcher extends CharMatcher {
+        @Override
+        @Deprecated
+        public final boolean apply(Object o) {
+            return this.matches((Character)o);
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.util2;
+
+import java.io.Serializable;
+
+import common.Checks;
+
+public final class Result<T> implements Serializable {
+
+    /**
+     * Returns the exception held by a {@link Failure}, or {@code null} for any other value.
+     */
+    public static final Throwable exceptionOrNull(Object o) {
+        // instanceof is false for null, so a null argument also yields null.
+        return o instanceof Failure ? ((Failure) o).exception : null;
+    }
+
+
+    public static final class Failure implements Serializable {
+        public final Throwable exception;
+
+        public Failure(Throwable exception) {
+            Checks.checkParameterNotNull(exception, "exception");
+            this.exception = exception;
+        }
+
+        @Override
+        public final boolean equals(Object o) {
+            return o instanceof Failure && Checks.areEqual(this.exception, ((Failure) o).exception);
+        }
+
+        @Override
+        public final int hashCode() {
+            // Relies on exception being non-null, which the constructor checks before assigning
+            // it.
+            return this.exception.hashCode();
+        }
+
+        @Override
+        public final String toString() {
+            return android.support.v4.media.a_2.y("Failure(").append(this.exception).append(')').toString();
+        }
+    }
+}
