@@ -1,0 +1,22 @@
+// Stand-in for CustomActivityOnCrash (AAR only): its config and reporter under this app's names.
+package recovery;
+
+import android.app.Activity;
+
+import java.io.Serializable;
+
+/** What the crash reporter does on an uncaught exception. Modes: 0 silent in background, 1 show the error screen. */
+public class CrashConfig implements Serializable {
+    public int mode = 1;
+    public boolean enabled = true;
+    public boolean showDetails = true;
+    public boolean showRestart = true;
+    public boolean logOnRestart = true;
+    public boolean trackActivities = false;
+    public int minInterval = 3000;
+    public Integer icon;
+    public Object listener;
+    public Class<? extends Activity> restartActivity;
+    public Object handler;
+    public Class<? extends Activity> errorActivity;
+}
