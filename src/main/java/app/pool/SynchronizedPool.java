@@ -1,6 +1,6 @@
 package app.pool;
 
-import intrinsics.Checks;
+import common.Checks;
 
 import app.pool2.ObjectPool;
 

@@ -19,7 +19,7 @@ import y2.StreamInput
  *
  * This implementation is **not at all thread-safe!**
  */
-class ObjectPool : Pool {
+open class ObjectPool : Pool {
 
     var size = 0
     val mode: Int

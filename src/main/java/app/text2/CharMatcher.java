@@ -45,7 +45,7 @@ public abstract class CharMatcher implements Predicate<Character> {
 
         @Override
         public final boolean matches(char c) {
-            return ""
+            return "\u2002\u3000\r\u0085\u200A\u2005\u2000\u3000\u2029\u000B\u3000\u2008\u2003\u205F\u3000\u1680\u0009\u0020\u2006\u2001\u202F\u00A0\u000C\u2009\u3000\u2004\u3000\u3000\u2028\n\u2007\u3000"
                     .charAt(1682554634 * c >>> shift) == c;
         }
     }
@@ -66,7 +66,7 @@ public abstract class CharMatcher implements Predicate<Character> {
         public final String toString() {
             StringBuilder description = new StringBuilder("CharMatcher.is('");
             char c = this.character;
-            char[] out = new char["".length()];
+            char[] out = {'\\', 'u', 0, 0, 0, 0};
             for(int i = 0; i < 4; ++i) {
                 out[5 - i] = ((("0123456789ABCDEF".charAt(c & 15))));
                 c >>= 4;

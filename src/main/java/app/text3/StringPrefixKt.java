@@ -1,6 +1,6 @@
 package app.text3;
 
-import intrinsics.Checks;
+import common.Checks;
 
 public class StringPrefixKt extends TextBase {
     /**
