@@ -3,7 +3,7 @@ package app.media;
 import android.os.SystemClock;
 import android.util.Pair;
 
-import app.common.UninitializedValue;
+import util.UninitializedValue;
 import app.manifest.SourceFormat;
 import app.util.TaskConstants;
 

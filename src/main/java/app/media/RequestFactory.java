@@ -3,7 +3,7 @@ package app.media;
 import android.net.Uri;
 
 import app.collect.RequestHeaders;
-import app.common.UninitializedValue;
+import util.UninitializedValue;
 import app.manifest.Representation;
 import app.manifest.UriRange;
 import app.request.DataRequest;

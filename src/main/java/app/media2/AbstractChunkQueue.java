@@ -2,12 +2,12 @@ package app.media2;
 
 import app.callbacks.Callback;
 import app.decoder.OutputBuffer;
-import app.tasks.TaskConstants;
+import app.util.TaskConstants;
 import app.text.CueTimeline;
 import app.text.TextDecoder;
 import app.text.TextInputBuffer;
 import app.text.TextOutputBuffer;
-import app.util.UninitializedValue;
+import util.UninitializedValue;
 
 import java.util.ArrayDeque;
 import java.util.PriorityQueue;

@@ -2,7 +2,7 @@ package app.media2;
 
 import app.cue.Cue;
 import app.text.CueTimeline;
-import app.util.UninitializedValue;
+import util.UninitializedValue;
 
 import java.util.Collections;
 import java.util.List;

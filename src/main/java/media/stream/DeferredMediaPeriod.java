@@ -3,13 +3,13 @@ package media.stream;
 import java.io.IOException;
 import java.util.Objects;
 
-import common.UninitializedValue;
+import util.UninitializedValue;
 import media.events.MediaSourceEvents;
 import media.player.LoadingInfo;
 import media.player.SeekParameters;
 import media.trackselection.ExoTrackSelection;
 import media.upstream.Allocator;
-import media.util.TaskConstants;
+import app.util.TaskConstants;
 
 /**
  * Stands in for a period that the media source creates later, in createPeriod. continueLoading and
@@ -216,7 +216,7 @@ public final class DeferredMediaPeriod implements MediaPeriod, MediaPeriod.Callb
     }
 
     @Override
-    public final long selectTracks(ExoTrackSelection[] selections, boolean[] retainFlags, SampleStream[] streams, boolean[] resetFlags, long positionUs) {
+    public final long selectTracks(ExoTrackSelection[] selections, boolean[] retainFlags, SampleReader[] streams, boolean[] resetFlags, long positionUs) {
         long overrideStartUs = this.overrideStartUs;
         // Only the original start position is replaced. Any other position, such as after a seek,
         // is passed through.

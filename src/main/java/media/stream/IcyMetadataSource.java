@@ -7,9 +7,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import common.UninitializedValue;
+import util.UninitializedValue;
 import media.datasource.DataSource;
-import media.datasource.DataSpec;
+import app.request.DataRequest;
 import media.datasource.TransferListener;
 import media.extractor.TrackOutput;
 import media.util.ByteBuffer;
@@ -62,7 +62,7 @@ public final class IcyMetadataSource implements DataSource {
     }
 
     @Override
-    public final long open(DataSpec dataSpec) {
+    public final long open(DataRequest dataSpec) {
         throw (new UnsupportedOperationException());
     }
 

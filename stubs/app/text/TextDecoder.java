@@ -1,0 +1,17 @@
+// Stand-in for media3's SubtitleDecoder (not on Maven Central).
+package app.text;
+
+/** A subtitle decoder: inputs are dequeued, filled and queued; outputs come out as they are due. */
+public interface TextDecoder {
+    void release();
+
+    void setPosition(long positionUs);
+
+    Object dequeueInputBuffer();
+
+    void queueInputBuffer(Object inputBuffer);
+
+    void flush();
+
+    TextOutputBuffer dequeueOutputBuffer();
+}

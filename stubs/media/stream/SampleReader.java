@@ -1,0 +1,22 @@
+// Stand-in for media3's SampleStream interface (not on Maven Central); DeferredMediaPeriod's SampleStream is this type.
+package media.stream;
+
+import androidx.appcompat.widget.m_2;
+
+import app.buffer.InputBuffer;
+
+import java.io.IOException;
+
+/**
+ * A stream of samples of one track. readData flags: 1 peek, 2 require the format, 4 omit the data.
+ * readData results: -3 nothing read, -4 a buffer was read, -5 the format was read.
+ */
+public interface SampleReader {
+    boolean isReady();
+
+    void maybeThrowError() throws IOException;
+
+    int skipData(long positionUs);
+
+    int readData(m_2 formatHolder, InputBuffer buffer, int flags);
+}
