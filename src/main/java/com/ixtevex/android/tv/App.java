@@ -15,33 +15,17 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.util.Log;
 
-import androidx.media3.exoplayer.rtsp._u6e8u6e8u6e1u6e0;
-
 import appcontext.AppContextProvider;
 
-import keys.KeyStrings;
-
 import app.layout.StringCodec;
+import app.strings.StringDecoderD;
 
 import com.baidu.mobstat.StatService;
-import com.google.android.material.sidesheet._u6e3u6e3u6e3u6e7;
 import com.google.gson.Gson;
-import com.hierynomus.security.bc._u6dfu6dfu6e8u6e3u6e2;
 import com.ixtevex.android.tv.ui.activity.CrashActivity;
-import com.obsez.android.lib.filechooser.permissions._u6dfu6e4u6e8u6e2u6e0;
-import com.tvbus.engine._u6e3u6e3u6e6u6e2;
-import com.undcover.freedom.pyramid._u6e8u6e8u6e4u6e1;
 
 import notify.ChannelCompat;
 import notify.NotificationHelper;
-
-import constants.ConstKeyHelper;
-
-import lists.ListStrings;
-
-import errors.ErrorStrings;
-
-import config.ConfigKeys;
 
 import convert.Converter;
 
@@ -62,32 +46,16 @@ import k0.e_2;
 import support.NativeStrings;
 import support.RequestInterceptor;
 
-import library.LibraryNames;
-
 import locale.LanguageManagerKt;
 
 import logging.ClientConfig;
 import logging.InterceptorRegistry;
 
-import api.ApiStrings;
-
 import m8.d_2;
 
 import nb.o_2;
 
-import urls.UrlStrings;
-
-import net.engio.mbassy.dispatch._u6dfu6e2u6e7u6e1u6e6;
-
 import checks.Checks;
-
-import logs.LogTags;
-
-import okhttp3.internal.http2._u6dfu6e7u6e4u6e8u6e3;
-
-import org.fourthline.cling.controlpoint.event._u6dfu6e2u6e1u6e8u6e0;
-import org.fourthline.cling.support.connectionmanager.callback.u6e5u6e2u6e0;
-import org.fourthline.cling.support.model.dlna.message.header._u6dfu6e0u6e1u6e3u6e1;
 
 import provider.ConfigProvider;
 
@@ -98,11 +66,6 @@ import proxy.ProxyHolder;
 import storage.AppStorage;
 import storage.ConfigStore;
 
-import tv.danmaku.ijk.media.player.ffmpeg._u6dfu6e1u6e5u6e4u6e0;
-
-import store.StoreKeys;
-
-import stats.PrefKeys;
 import stats.StatConfig;
 
 /**
@@ -135,7 +98,7 @@ public class App extends Application {
     static {
         // Runs at class load, before any instance, so the native getters below are bound. A
         // missing library fails class initialization with UnsatisfiedLinkError.
-        System.loadLibrary(LibraryNames.decode(encodedShorts, 0, 6, 1611));
+        System.loadLibrary(StringDecoderD.decodeShorts(encodedShorts, 0, 6, 1611));
     }
 
     public App() {
@@ -160,7 +123,7 @@ public class App extends Application {
                      | InstantiationException ignore) {
                 // Without that constructor, this falls back to a plain synchronous handler on the
                 // main looper.
-                Log.w(LogTags.decode(encodedShorts, 6, 13, 2869), ErrorStrings.decode(encodedShorts, 19, 63, 398), ignore);
+                Log.w(StringDecoderD.decodeShorts(encodedShorts, 6, 13, 2869), StringDecoderD.decodeShorts(encodedShorts, 19, 63, 398), ignore);
                 result = new Handler(mainLooper);
             } catch (InvocationTargetException ite) {
                 // Unwraps the constructor's own failure so it propagates unchanged. Only checked
@@ -175,8 +138,8 @@ public class App extends Application {
         }
         mainHandler = result;
         gson = new Gson();
-        if (_u6dfu6e2u6e7u6e1u6e6._۟ۡۢۦۦ() >= 0) {
-            Double parsed = Double.valueOf(_u6dfu6dfu6e8u6e3u6e2._۠۠ۡۡ("kKl3521h2H3B"));
+        if (StringDecoderD.keyValue() >= 0) {
+            Double parsed = Double.valueOf(StringDecoderD.decodeString("kKl3521h2H3B"));
             System.out.println(parsed);
         }
     }
@@ -195,7 +158,7 @@ public class App extends Application {
 
     @Override
     public final String getPackageName() {
-        return (!this.pluginMode) ? getBaseContext().getPackageName() : d_2.a_2.a.e().getPackageManager().getPackageName();
+        return (!this.pluginMode) ? getBaseContext().getPackageName() : d_2.a_2.a.e().getPackageName();
     }
 
     public static void postToMainThread(Runnable command) {
@@ -214,8 +177,8 @@ public class App extends Application {
 
     public static void cancelCallbacks(Runnable command) {
         instance.mainHandler.removeCallbacks(command);
-        if (_u6dfu6e1u6e5u6e4u6e0._۟ۦۣ۠ۨ() >= 0) {
-            Long parsed = Long.decode(_u6dfu6e7u6e4u6e8u6e3._ۢۡۡۥ("MtYDRmM168T7GUK8W"));
+        if (StringDecoderD.keyValue() >= 0) {
+            Long parsed = Long.decode(StringDecoderD.decodeString("MtYDRmM168T7GUK8W"));
             System.out.println(parsed);
         }
     }
@@ -240,8 +203,8 @@ public class App extends Application {
         Uri defaultUri = Settings.System.DEFAULT_NOTIFICATION_URI;
         AudioAttributes attributes = Notification.AUDIO_ATTRIBUTES_DEFAULT;
 
-        String id = _u6dfu6e0u6e1u6e3u6e1._ۣ۟ۧ۠ۤ(encodedShorts, 201, 7, 2717);
-        CharSequence name = _u6dfu6e2u6e1u6e8u6e0._ۣ۟ۢۡۢ(encodedShorts, 208, 2, 1131);
+        String id = StringDecoderD.decodeShorts(encodedShorts, 201, 7, 2717);
+        CharSequence name = StringDecoderD.decodeShorts(encodedShorts, 208, 2, 1131);
         NotificationChannel channel = null;
         // NotificationChannel exists only from API 26, so below that channel stays null.
         // Importance 1 is IMPORTANCE_MIN, and lockscreen visibility 0 is VISIBILITY_PRIVATE.
@@ -278,13 +241,13 @@ public class App extends Application {
         // Calls the native getters, which depend on the library loaded in the static block.
         String info = getAppInfo();
         // These two values are reset on every process start.
-        SharedPrefsUtil.putValue(KeyStrings.decode(encodedShorts, 210, 4, 1841), 0);
-        SharedPrefsUtil.putValue(PrefKeys.decode(encodedShorts, 214, 12, 996), "");
+        SharedPrefsUtil.putValue(StringDecoderD.decodeShorts(encodedShorts, 210, 4, 1841), 0);
+        SharedPrefsUtil.putValue(StringDecoderD.decodeShorts(encodedShorts, 214, 12, 996), "");
         ConfigStore.provider = null;
         // Must be set before the put calls below, which write through this provider.
         ConfigStore.provider = new ConfigProvider(new AppStorage(this));
-        ConfigStore.put(StoreKeys.decode(encodedShorts, 226, 5, 2436), ConfigKeys.decode(encodedShorts, 231, 4, 2497));
-        ConfigStore.put(StringCodec.decode(encodedShorts, 235, 10, 1982), info);
+        ConfigStore.put(StringDecoderD.decodeShorts(encodedShorts, 226, 5, 2436), StringDecoderD.decodeShorts(encodedShorts, 231, 4, 2497));
+        ConfigStore.put(StringCodec.decodeChars(encodedShorts, 235, 10, 1982), info);
         // init and the authorization/TV flags come before start, so the first session already
         // carries them.
         StatService.init(this, StatConfig.INSTANCE.getAppKey(), StatConfig.INSTANCE.getChannel());
@@ -381,7 +344,7 @@ public class App extends Application {
         String appid = NativeStrings.decode(instance.getAppIdFromNative());
         String key = NativeStrings.decode(instance.getAppKeyFromNative());
         String api = NativeStrings.decode(instance.getApiFromNative());
-        return ApiStrings.decode(encodedShorts, 82, 11, 2973) + appid + u6e5u6e2u6e0._۠ۥۨۤ(encodedShorts, 93, 13, 431) + key + _u6e3u6e3u6e6u6e2._ۣ۟ۤ۠ۢ(encodedShorts, 106, 13, 1682) + api + _u6e8u6e8u6e4u6e1._ۣۨۡۥ(encodedShorts, 119, 13, 2463) + ListStrings.decode(encodedShorts, 132, 10, 2531) + UrlStrings.decode(encodedShorts, 142, 14, 3181) + _u6dfu6e4u6e8u6e2u6e0._ۣ۟ۢۧۡ(encodedShorts, 156, 14, 1537) + _u6e3u6e3u6e3u6e7._۟ۥۧۢۡ(encodedShorts, 170, 17, 1269) + _u6e8u6e8u6e1u6e0._۟ۡۤ۟ۤ(encodedShorts, 187, 12, 1183) + ConstKeyHelper.decode(encodedShorts, 199, 2, 2873);
+        return StringDecoderD.decodeShorts(encodedShorts, 82, 11, 2973) + appid + StringDecoderD.decodeShorts(encodedShorts, 93, 13, 431) + key + StringDecoderD.decodeShorts(encodedShorts, 106, 13, 1682) + api + StringDecoderD.decodeShorts(encodedShorts, 119, 13, 2463) + StringDecoderD.decodeShorts(encodedShorts, 132, 10, 2531) + StringDecoderD.decodeShorts(encodedShorts, 142, 14, 3181) + StringDecoderD.decodeShorts(encodedShorts, 156, 14, 1537) + StringDecoderD.decodeShorts(encodedShorts, 170, 17, 1269) + StringDecoderD.decodeShorts(encodedShorts, 187, 12, 1183) + StringDecoderD.decodeShorts(encodedShorts, 199, 2, 2873);
     }
 
     /**

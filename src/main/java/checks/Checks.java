@@ -1,0 +1,5 @@
+package checks;
+
+/** The client config's check object; the config always carries one. */
+public class Checks {
+}
