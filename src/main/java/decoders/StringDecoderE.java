@@ -24,7 +24,7 @@ public class StringDecoderE {
     }
 
     public static int key() {
-        return 0xfffffc44 ^ XorLoopCodec.seed;
+        return 0xfffffc44 ^ XorLoopCodec.code;
     }
 
     // The xor key comes from Math.random, so it differs on every call.

@@ -52,7 +52,7 @@ public class _u6dfu6e2u6e5u6e2u6e3 {
     }
 
     public static int _ۣ۠۟() {
-        return 0xffffff2b ^ HexStringDecoder.keyBase;
+        return 0xffffff2b ^ HexStringDecoder.seed;
     }
 
 }

@@ -9,8 +9,8 @@ public class XorKeyReader {
 
 
     public static int getCode() {
-        // The result depends on StringCodec.code through XOR.
-        return 0x1b6 ^ StringCodec.code;
+        // The result depends on StringCodec.seed through XOR.
+        return 0x1b6 ^ StringCodec.seed;
     }
     public static String decodeHex(String hex) {
         String hexAlphabet = "";

@@ -1,14 +1,12 @@
 package app.strings;
 
-import javax.xml._u6e3u6e2u6e6u6e2;
-
 public class StringDecoderB {
     /**
      * Throws NullPointerException when o is null.
      */
     public static int hashOf(Object o) { return o.hashCode(); }
     public static int keyValue() {
-        return 0x1f6 ^ _u6e3u6e2u6e6u6e2._ۣ۟ۤۡۤ;
+        return 0x1f6 ^ StringDecoderD.seed;
     }
     public static int seed = 0xffffffa9;
     public static String decodeString(String encoded) {

@@ -21,7 +21,7 @@ public class LoopTextCodec
 
     public static int mask()
     {
-        return 0xffffff70 ^ StringDecoderD.keyBase;
+        return 0xffffff70 ^ StringDecoderD.seed;
     }
 
     /**

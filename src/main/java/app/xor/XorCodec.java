@@ -69,7 +69,7 @@ public class XorCodec {
     }
 
     public static int mask() {
-        return 0xffffff28 ^ DecoderHelper.maskBase;
+        return 0xffffff28 ^ DecoderHelper.seed;
     }
 
     /**

@@ -22,7 +22,7 @@ public class UiDropdownStringDecoder {
     }
 
     public static int keyMask() {
-        return 0x3d0 ^ XorLoopCodec.VALUE;
+        return 0x3d0 ^ XorLoopCodec.code;
     }
 
     /**

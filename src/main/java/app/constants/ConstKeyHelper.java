@@ -1,0 +1,5 @@
+package app.constants;
+
+public class ConstKeyHelper {
+    public static int keyBase = 0;
+}

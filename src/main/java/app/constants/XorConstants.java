@@ -1,0 +1,5 @@
+package app.constants;
+
+public class XorConstants {
+    public static int seed = 0;
+}

@@ -1,0 +1,6 @@
+package app.handlers.fifth;
+
+import app.strings2.Handler;
+
+public class FifthHandler implements Handler {
+}

@@ -1,0 +1,6 @@
+package app.handlers.second;
+
+import app.strings2.Handler;
+
+public class SecondHandler implements Handler {
+}

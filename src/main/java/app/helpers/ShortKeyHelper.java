@@ -1,0 +1,5 @@
+package app.helpers;
+
+public class ShortKeyHelper {
+    public static int keyBase = 0;
+}

@@ -1,0 +1,5 @@
+package app.keys;
+
+public class KeySeed {
+    public static int value = 0;
+}

@@ -1,0 +1,5 @@
+package app.keys;
+
+public class KeyTable {
+    public static int keyBase = 0;
+}

@@ -1,0 +1,5 @@
+package app.keys.shared;
+
+public class SharedKey {
+    public static int seed = 0;
+}

@@ -1,0 +1,5 @@
+package app.keys.support;
+
+public class SupportKey {
+    public static int seed = 0;
+}

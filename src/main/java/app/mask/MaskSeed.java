@@ -1,0 +1,5 @@
+package app.mask;
+
+public class MaskSeed {
+    public static int value = 0;
+}

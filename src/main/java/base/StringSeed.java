@@ -1,0 +1,5 @@
+package base;
+
+public class StringSeed {
+    public static int seed = 0;
+}

@@ -1,0 +1,5 @@
+package bindingkeys;
+
+public class BindingKeys {
+    public static int VALUE = 0;
+}

@@ -1,0 +1,5 @@
+package codes;
+
+public class CodeTable {
+    public static int code = 0;
+}

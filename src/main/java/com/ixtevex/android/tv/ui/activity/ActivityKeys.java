@@ -1,0 +1,5 @@
+package com.ixtevex.android.tv.ui.activity;
+
+public class ActivityKeys {
+    public static int seed = 0;
+}

@@ -1,0 +1,5 @@
+package common;
+
+public class HexSeed {
+    public static int seed = 0;
+}

@@ -1,0 +1,5 @@
+package common;
+
+public class TvSeed {
+    public static int seed = 0;
+}

@@ -1,0 +1,5 @@
+package constants;
+
+public class ConstantTable {
+    public static int code = 0;
+}

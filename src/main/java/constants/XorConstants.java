@@ -1,0 +1,6 @@
+package constants;
+
+public class XorConstants {
+    public static int flags = 0;
+    public static int keyOffset = 0;
+}

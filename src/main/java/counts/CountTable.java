@@ -1,0 +1,5 @@
+package counts;
+
+public class CountTable {
+    public static int maskBase = 0;
+}

@@ -1,0 +1,5 @@
+package fields;
+
+public class FieldTable {
+    public static int maskBase = 0;
+}

@@ -1,0 +1,5 @@
+package hexkeys;
+
+public class HexKeys {
+    public static int VALUE = 0;
+}

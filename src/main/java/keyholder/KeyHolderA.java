@@ -1,0 +1,5 @@
+package keyholder;
+
+public class KeyHolderA {
+    public static int seed = 0;
+}

@@ -1,0 +1,5 @@
+package keys;
+
+public class KeyHolder {
+    public static int seed = 0;
+}

@@ -1,0 +1,5 @@
+package logging;
+
+public class KeyMask {
+    public static int value = 0;
+}

@@ -1,0 +1,5 @@
+package modulekeys;
+
+public class ModuleKeys {
+    public static int VALUE = 0;
+}

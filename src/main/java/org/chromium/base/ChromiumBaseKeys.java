@@ -1,0 +1,5 @@
+package org.chromium.base;
+
+public class ChromiumBaseKeys {
+    public static int VALUE = 0;
+}

@@ -1,0 +1,5 @@
+package xmlkeys;
+
+public class XmlKeys {
+    public static int VALUE = 0;
+}
