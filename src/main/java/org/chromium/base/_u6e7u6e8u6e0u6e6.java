@@ -1,5 +1,5 @@
 package org.chromium.base;
 
 public class _u6e7u6e8u6e0u6e6 {
-    public static int _\u06e3\u06e3\u06df\u06e1\u06df = 0;
+    public static int _ۣۣ۟ۡ۟ = 0;
 }

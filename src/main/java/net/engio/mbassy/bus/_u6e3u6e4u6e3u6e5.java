@@ -1,5 +1,5 @@
 package net.engio.mbassy.bus;
 
 public class _u6e3u6e4u6e3u6e5 {
-    public static int _\u06df\u06e7\u06e7\u06e4\u06e7 = 0;
+    public static int _۟ۧۧۤۧ = 0;
 }

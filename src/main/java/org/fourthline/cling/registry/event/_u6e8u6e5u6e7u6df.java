@@ -1,5 +1,5 @@
 package org.fourthline.cling.registry.event;
 
 public class _u6e8u6e5u6e7u6df {
-    public static int _\u06df\u06e6\u06df\u06e8 = 0;
+    public static int _۟ۦ۟ۨ = 0;
 }

@@ -1,5 +1,5 @@
 package org.fourthline.cling.support.xmicrosoft;
 
 public class _u6dfu6e3u6e2u6e4u6e5 {
-    public static int \u06e6\u06e3\u06e8\u06e2 = 0;
+    public static int ۦۣۨۢ = 0;
 }

@@ -1,5 +1,5 @@
 package com.tencent.smtt.export.external.proxy;
 
 public class _u6dfu6e4u6e1u6e1u6e3 {
-    public static int _\u06e3\u06e3\u06df\u06e2\u06e4 = 0;
+    public static int _ۣۣ۟ۢۤ = 0;
 }
