@@ -85,6 +85,7 @@ public class TaskRunnableTest {
             assertEquals(1, cursor.getCount());
         }
         assertEquals(Arrays.asList("query"), calls);
+        db.close();
     }
 
     @Test
