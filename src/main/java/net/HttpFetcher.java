@@ -1,0 +1,19 @@
+package net;
+
+import java.io.IOException;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/** Plain HTTP GET through OkHttp. */
+public final class HttpFetcher {
+    private static final OkHttpClient client = new OkHttpClient();
+
+    /** The response body of a GET to url as text; throws on a network failure. */
+    public static String fetchString(String url) throws IOException {
+        try (Response response = client.newCall(new Request.Builder().url(url).build()).execute()) {
+            return response.body().string();
+        }
+    }
+}
