@@ -1,7 +1,7 @@
 // Stand-in for media3's event dispatcher listener list (renamed): the listeners told of a load's events.
 package app.network;
 
-import app.query.QueryHolder;
+import app.model.QueryHolder;
 import app.result.TaskResult;
 
 public class NetworkTaskHolder {

@@ -25,7 +25,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 
 import app.video.VideoTaskHolder;
 
-import app.query.QueryHolder;
+import app.model.QueryHolder;
 
 import app.network.NetworkTaskHolder;
 

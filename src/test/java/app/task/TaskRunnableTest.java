@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.db.InterceptingDatabase;
 import app.network.NetworkTaskHolder;
-import app.query.QueryHolder;
+import app.model.QueryHolder;
 import app.ranking.RankingPresenter;
 import app.records.RecordEditor;
 import app.result.TaskResult;
