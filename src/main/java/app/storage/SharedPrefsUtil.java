@@ -110,6 +110,10 @@ public final class SharedPrefsUtil {
             getPrefs().edit().putInt(key, ((LazilyParsedNumber) value).intValue()).apply();
         }
     }
+    /** Same as putValue. */
+    public static void put(String key, Object value) {
+        putValue(key, value);
+    }
     public static void removeKey(String key) {
         getPrefs().edit().remove(key).apply();
     }
