@@ -1,0 +1,5 @@
+// Stands in for a type of the servlet-style request library (minified ra.h_2), named by ra.p_2 only.
+package ra;
+
+public interface h_2 {
+}
