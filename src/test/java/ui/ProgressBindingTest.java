@@ -1,0 +1,92 @@
+package ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+
+import org.robolectric.RuntimeEnvironment;
+
+import d8.n0_2;
+
+import java.lang.reflect.Proxy;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import u3.b_2;
+
+@RunWith(RobolectricTestRunner.class)
+public class ProgressBindingTest {
+    private static final long UNSET = -9223372036854775807L;
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void inflateGivesTheProgressBarLayoutAsRoot() {
+        View root = ProgressBinding.inflate(LayoutInflater.from(context)).getRoot();
+        assertTrue(root instanceof ProgressBar);
+    }
+
+    @Test
+    public void cueResolverAnswersByTiming() {
+        ProgressBinding resolver = new ProgressBinding(4);
+        n0_2<String> first = new n0_2<>(new Object[] {"first"});
+        n0_2<String> second = new n0_2<>(new Object[] {"second"});
+        // [0, 5) and [10, open).
+        assertTrue(resolver.l(new b_2(first, 0, 5), 3));
+        assertFalse(resolver.l(new b_2(second, 10, UNSET), 3));
+        assertSame(first, resolver.r(3));
+        assertSame(n0_2.e, resolver.r(7));
+        assertSame(second, resolver.r(12));
+        assertEquals(5, resolver.j(3));
+        assertEquals(10, resolver.j(7));
+        assertEquals(Long.MIN_VALUE, resolver.j(12));
+        assertEquals(UNSET, resolver.y(-1));
+        assertEquals(0, resolver.y(3));
+        assertEquals(5, resolver.y(7));
+        assertEquals(10, resolver.y(10));
+        assertThrows(IllegalArgumentException.class, () -> resolver.l(new b_2(first, UNSET, UNSET), 3));
+        // An entry starting at 8 is shadowed at time 12 by the one from 10.
+        assertFalse(resolver.l(new b_2(first, 8, UNSET), 12));
+        resolver.B(9);
+        assertSame(n0_2.e, resolver.r(3));
+        assertSame(second, resolver.r(12));
+        resolver.clear();
+        assertSame(n0_2.e, resolver.r(12));
+    }
+
+    @Test
+    public void otherRolesForward() {
+        Bitmap bitmap = Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888);
+        ProgressBinding transcoder = new ProgressBinding(context.getResources());
+        j5.v<Bitmap> resource = () -> bitmap;
+        assertSame(bitmap, ((BitmapDrawable) transcoder.h(resource, new h5.h_2()).get()).getBitmap());
+        assertNull(transcoder.h(null, null));
+
+        View view = new View(context);
+        ColorDrawable drawable = new ColorDrawable();
+        view.getOverlay().add(drawable);
+        new ProgressBinding(view).removeDrawable(drawable);
+        assertNull(drawable.getCallback());
+
+        FrameLayout frame = new FrameLayout(context);
+        assertSame(frame, new ProgressBinding(frame, 6).getRoot());
+
+        ra.p_2 request = (ra.p_2) Proxy.newProxyInstance(ra.p_2.class.getClassLoader(), new Class<?>[] {ra.p_2.class},
+                (proxy, method, args) -> method.getName().equals("getParameter") ? "value of " + args[0] : null);
+        assertEquals("value of id", new ProgressBinding(request).getParameter("id"));
+        assertThrows(IllegalArgumentException.class, () -> new ProgressBinding((ra.p_2) null));
+    }
+}
