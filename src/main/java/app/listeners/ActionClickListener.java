@@ -26,7 +26,7 @@ import config.Config;
 
 import crash.CrashReporter;
 
-import crashconfig.CrashConfig;
+import recovery.CrashConfig;
 
 import crashui.ErrorDialogListener;
 
@@ -48,7 +48,7 @@ import app.player.PayDialog;
 
 import payment.PaymentChannel;
 
-import tools.Notify;
+import app.ui.ToastUtil;
 
 public final class ActionClickListener implements View.OnClickListener {
     public final int kind;
@@ -181,7 +181,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 String account = loginDialog.binding.account.getText().toString();
                 String password = loginDialog.binding.password.getText().toString();
                 if (account.length() < 5 || password.length() < 6) {
-                    Notify.show("账号/密码不能小于6位");
+                    ToastUtil.show("账号/密码不能小于6位");
                     return;
                 } else {
                     String credentials = android.support.v4.media.a_2.v(account, "|", password);

@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.payment.PaymentChannel;
+import payment.PaymentChannel;
 
 import com.fsttaf.viq.R;
 import com.google.android.material.textfield.TextInputEditText;
@@ -42,25 +42,25 @@ import app.state.PermissionState;
 
 import app.ui.builder.AppDialogBuilder;
 
-import app.ui.dialog.ChoiceDialog;
+import dialog.ChoiceDialog;
 import app.ui.dialog.InputDialog;
-import app.ui.dialog.ActionDialog;
-import app.ui.dialog.LoginDialog;
-import app.ui.dialog.PermissionRequester;
-import app.ui.dialog.PickerDialog;
+import dialog.ActionDialog;
+import dialog.LoginDialog;
+import dialog.PermissionRequester;
+import dialog.PickerDialog;
 import app.ui.dialog.PlayerPanel;
 import app.ui.dialog.SubtitlePicker;
-import app.ui.dialog.TrackDialog;
-import app.ui.dialog.UpdateDialog;
+import dialog.TrackDialog;
+import dialog.UpdateDialog;
 
-import app.util.ToastUtil;
-import app.util.UrlDecoder;
+import app.ui.ToastUtil;
+import tools.UrlDecoder;
 
 import app.settings.Settings;
 
 import app.permission.PermissionRequest;
 
-import app.crash.CrashReporter;
+import crash.CrashReporter;
 
 import java.util.Objects;
 
@@ -171,7 +171,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 SettingDanmuActivity activity = (SettingDanmuActivity) this.target;
                 // The label is read after the write, so it shows the new value; reading before put
                 // would show the old one.
-                SharedPrefsUtil.put("danmu_load", !Settings.isDanmuLoad());
+                SharedPrefsUtil.putValue("danmu_load", !Settings.isDanmuLoad());
                 activity.binding.loadText.setText(activity.getString(Settings.isDanmuLoad() ? R.string.setting_on : R.string.setting_off));
                 return;
             }

@@ -23,7 +23,7 @@ import dialog.ChoiceDialog;
 import dialog.PermissionRequester;
 import dialog.PickerDialog;
 import dialog.SliderDialog;
-import dialog.SubtitlePicker;
+import app.ui.dialog.SubtitlePicker;
 import dialog.TrackDialog;
 import dialog.UpdateDialog;
 

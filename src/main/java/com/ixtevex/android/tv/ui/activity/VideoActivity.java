@@ -1,6 +1,44 @@
 package com.ixtevex.android.tv.ui.activity;
 
+import android.animation.ValueAnimator;
 import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import app.listeners.AnimationUpdateListener;
+
+import com.fsttaf.viq.R;
+
+import master.flame.danmaku.ui.widget.DanmakuView;
 
 public class VideoActivity extends Activity {
+
+    public static final class Binding {
+        public final DanmakuView danmaku;
+
+        Binding(Activity activity) {
+            danmaku = activity.findViewById(R.id.danmaku);
+        }
+    }
+
+    public Binding binding;
+
+    /** Plays an address (intent extras "url" and "live"). */
+    public static void start(Activity activity, String url, boolean live) {
+        activity.startActivity(new Intent(activity, VideoActivity.class).putExtra("url", url).putExtra("live", live));
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_video);
+        binding = new Binding(this);
+    }
+
+    /** Fades the danmaku to the alpha. */
+    public void fadeDanmaku(float alpha) {
+        ValueAnimator animator = ValueAnimator.ofFloat(binding.danmaku.getAlpha(), alpha);
+        animator.addUpdateListener(new AnimationUpdateListener(this, 2));
+        animator.start();
+    }
 }

@@ -1,0 +1,50 @@
+package com.ixtevex.android.tv.ui.activity;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import app.listeners.ActionClickListener;
+import app.listeners.ActionClickListener2;
+import app.listeners.MenuClickListener;
+
+import com.fsttaf.viq.R;
+import com.ixtevex.android.tv.ui.custom.CustomTitleView;
+
+import config.Config;
+
+import dialog.PermissionRequester;
+import dialog.UpdateDialog;
+
+/** The launcher screen: the title opens the source dialog; history and service buttons. */
+public class HomeActivity extends Activity implements CustomTitleView.Listener, PermissionRequester.Callback {
+    public CustomTitleView title;
+    /** The video source in use. */
+    public Config config;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_home);
+        title = findViewById(R.id.title);
+        title.setOnClickListener(new ActionClickListener(this, 11));
+        findViewById(R.id.history).setOnClickListener(new ActionClickListener2(this, 3));
+        findViewById(R.id.service).setOnClickListener(new MenuClickListener(this, 4));
+    }
+
+    /** Opens the source dialog for the video source. */
+    @Override
+    public void onTitleClick() {
+        new PermissionRequester(this, 0, config == null ? "" : config.getUrl(), this).show();
+    }
+
+    @Override
+    public void setConfig(Config config) {
+        this.config = config;
+        title.setText(config.getName() == null || config.getName().isEmpty() ? config.getUrl() : config.getName());
+    }
+
+    /** Shows that a new version is out; a forced update leaves through the dialog's exit. */
+    public void showUpdate(String url) {
+        new UpdateDialog(this, url, new HomeActivity$a$a(new HomeActivity$a(this))).show();
+    }
+}

@@ -1,0 +1,50 @@
+package dialog;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import app.listeners.ActionClickListener2;
+import app.listeners.MenuClickListener;
+
+import com.fsttaf.viq.R;
+import com.ixtevex.android.tv.ui.custom.CustomEditText;
+
+/** A text field: confirm hands the trimmed text to the listener, cancel closes. */
+public class PickerDialog {
+
+    public interface Listener {
+        void onPicked(String text);
+    }
+
+    public static final class Binding {
+        public final CustomEditText input;
+        public final View confirm;
+        public final View cancel;
+
+        Binding(View root) {
+            input = root.findViewById(R.id.input);
+            confirm = root.findViewById(R.id.confirm);
+            cancel = root.findViewById(R.id.cancel);
+        }
+    }
+
+    public final Binding binding;
+    public final Dialog dialog;
+    public final Listener listener;
+
+    public PickerDialog(Activity activity, Listener listener) {
+        this.listener = listener;
+        View root = LayoutInflater.from(activity).inflate(R.layout.dialog_picker, null);
+        binding = new Binding(root);
+        dialog = new Dialog(activity);
+        dialog.setContentView(root);
+        binding.confirm.setOnClickListener(new MenuClickListener(this, 11));
+        binding.cancel.setOnClickListener(new ActionClickListener2(this, 14));
+    }
+
+    public void show() {
+        dialog.show();
+    }
+}
