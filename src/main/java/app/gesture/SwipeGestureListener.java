@@ -28,6 +28,8 @@ public final class SwipeGestureListener extends GestureDetector.SimpleOnGestureL
     }
 
     public final GestureDetector gestureDetector;
+    /** The same detector, under the name the touch listeners use. */
+    public final GestureDetector detector;
     public final SwipeCallback callback;
     public int pendingSeek;
     public final StringBuilder textBuffer = new StringBuilder();
@@ -47,6 +49,7 @@ public final class SwipeGestureListener extends GestureDetector.SimpleOnGestureL
     public SwipeGestureListener(Context context) {
         this.callback = (SwipeCallback) context;
         this.gestureDetector = new GestureDetector(context, this);
+        this.detector = this.gestureDetector;
     }
 
     @Override

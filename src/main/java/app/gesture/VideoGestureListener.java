@@ -166,6 +166,11 @@ public final class VideoGestureListener extends GestureDetector.SimpleOnGestureL
         return gestureDetector.onTouchEvent(event);
     }
 
+    /** The touch entry the player view's listener calls; same as onTouch. */
+    public boolean handle(MotionEvent event) {
+        return onTouch(event);
+    }
+
     @Override
     public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
         if (!enabled) return false;

@@ -67,7 +67,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                ((x7.k_2) target).w();
+                ((app.ui.listeners.DropdownMenuEndIconDelegate) target).toggleDropdown();
                 return;
             }
             case 3: {

@@ -1,6 +1,143 @@
 package com.ixtevex.android.tv.ui.activity;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.TextView;
 
-public class VideoActivity extends Activity {
+import com.fsttaf.viq.R;
+
+import java.util.Locale;
+
+import app.gesture.VideoGestureListener;
+import app.ui.listeners.MultiTouchListener;
+
+public class VideoActivity extends Activity implements VideoGestureListener.VideoCallback {
+    public VideoGestureListener touchHandler;
+    public View playerView;
+    public TextView info;
+    public View controls;
+    /** Playback position in ms. */
+    public long position;
+    /** Offset of the key seek being chosen, committed by onScrollEnd. */
+    public int seekOffset;
+    public int speed = 1;
+    public boolean paused;
+    public boolean locked;
+
+    public static void start(Activity activity, String title, String url, String sourceName, String referer) {
+        Intent intent = new Intent(activity, VideoActivity.class);
+        intent.putExtra("title", title);
+        intent.putExtra("url", url);
+        intent.putExtra("source", sourceName);
+        intent.putExtra("referer", referer);
+        activity.startActivity(intent);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_video);
+        playerView = findViewById(R.id.player);
+        info = findViewById(R.id.info);
+        controls = findViewById(R.id.controls);
+        touchHandler = new VideoGestureListener(this, playerView);
+        touchHandler.enabled = true;
+        playerView.setOnTouchListener(new MultiTouchListener(this, 3));
+    }
+
+    @Override
+    public boolean dispatchKeyEvent(KeyEvent event) {
+        if (touchHandler.isPlayerKey(event)) {
+            touchHandler.handleKeyEvent(event);
+            return true;
+        }
+        return super.dispatchKeyEvent(event);
+    }
+
+    /** Called with the volume, as a percentage of the maximum. */
+    @Override
+    public void setBrightnessPercent(int percent) {
+        showText(percent + "%");
+    }
+
+    @Override
+    public void setBrightness(int percent) {
+        showText(percent + "%");
+    }
+
+    @Override
+    public void setSpeed(int speed) {
+        this.speed = speed;
+    }
+
+    /** Shows where the key seek will land; onScrollEnd commits it. */
+    @Override
+    public void seekTo(int offset) {
+        seekOffset = offset;
+        long seconds = Math.max(0, position + offset) / 1000;
+        showText(String.format(Locale.ROOT, "%02d:%02d", seconds / 60, seconds % 60));
+    }
+
+    @Override
+    public void onScrollEnd() {
+        if (seekOffset != 0) {
+            position = Math.max(0, position + seekOffset);
+            seekOffset = 0;
+        }
+        info.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void hideControls() {
+        controls.setVisibility(View.GONE);
+    }
+
+    /** A double tap pauses or resumes. */
+    @Override
+    public void tapRight() {
+        paused = !paused;
+    }
+
+    /** A single tap toggles the controls. */
+    @Override
+    public void tapLeft() {
+        controls.setVisibility(controls.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+    }
+
+    /** Releasing Enter after a long press ends the speed-up. */
+    @Override
+    public void onDoubleTapLeft() {
+        setSpeed(1);
+    }
+
+    @Override
+    public void onLockToggle() {
+        locked = !locked;
+        info.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void swipeUp() {
+        controls.setVisibility(View.VISIBLE);
+    }
+
+    /** Enter pauses or resumes. */
+    @Override
+    public void swipeDown() {
+        paused = !paused;
+    }
+
+    /** Holding Enter plays at triple speed until it is released. */
+    @Override
+    public void onLongPress() {
+        setSpeed(3);
+    }
+
+    private void showText(String text) {
+        info.setText(text);
+        info.setVisibility(View.VISIBLE);
+    }
 }

@@ -1,0 +1,5 @@
+package state;
+
+/** A screen's state as handed to a ListenerBridge. */
+public class StateHolder {
+}

@@ -1,0 +1,5 @@
+package ui.dropdown;
+
+/** The owner a DropdownTouchExplorationListener wraps; listeners for one owner are equal. */
+public interface DropdownOwner {
+}
