@@ -1,8 +1,7 @@
 package dialog;
 
-import android.widget.Toast;
-
 import app.storage.SharedPrefsUtil;
+import app.ui.ToastUtil;
 
 import com.fsttaf.viq.R;
 
@@ -16,11 +15,11 @@ public class LoginCallback {
 
     public void onSuccess(String user) {
         SharedPrefsUtil.putValue("user", user);
-        Toast.makeText(dialog.activity, R.string.login_success, Toast.LENGTH_SHORT).show();
+        ToastUtil.show(dialog.activity.getString(R.string.login_success));
         dialog.dialog.dismiss();
     }
 
     public void onFailure(String message) {
-        Toast.makeText(dialog.activity, message, Toast.LENGTH_SHORT).show();
+        ToastUtil.show(message);
     }
 }
