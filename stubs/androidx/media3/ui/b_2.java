@@ -97,6 +97,7 @@ public class b_2 extends FrameLayout {
         for (int position = 0; position < adapter.getItemCount(); position++) {
             list.addView(adapter.createAndBind(list, position).itemView);
         }
+        k.dismiss();
         k.setContentView(list);
         k.showAsDropDown(anchor);
     }
