@@ -23,7 +23,7 @@ import dialog.ChoiceDialog;
 import dialog.PermissionRequester;
 import dialog.PickerDialog;
 import dialog.SliderDialog;
-import dialog.SubtitlePicker;
+import app.ui.dialog.SubtitlePicker;
 import dialog.TrackDialog;
 import dialog.UpdateDialog;
 
@@ -67,7 +67,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                ((x7.k_2) target).w();
+                ((app.ui.listeners.DropdownMenuEndIconDelegate) target).toggleDropdown();
                 return;
             }
             case 3: {
