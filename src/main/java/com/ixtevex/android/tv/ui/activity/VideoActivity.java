@@ -1,5 +1,6 @@
 package com.ixtevex.android.tv.ui.activity;
 
+import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -12,9 +13,22 @@ import com.fsttaf.viq.R;
 import java.util.Locale;
 
 import app.gesture.VideoGestureListener;
+import app.listeners.AnimationUpdateListener;
 import app.ui.listeners.MultiTouchListener;
 
+import master.flame.danmaku.ui.widget.DanmakuView;
+
 public class VideoActivity extends Activity implements VideoGestureListener.VideoCallback {
+
+    public static final class Binding {
+        public final DanmakuView danmaku;
+
+        Binding(Activity activity) {
+            danmaku = activity.findViewById(R.id.danmaku);
+        }
+    }
+
+    public Binding binding;
     public VideoGestureListener touchHandler;
     public View playerView;
     public TextView info;
@@ -26,6 +40,11 @@ public class VideoActivity extends Activity implements VideoGestureListener.Vide
     public int speed = 1;
     public boolean paused;
     public boolean locked;
+
+    /** Plays an address (intent extras "url" and "live"). */
+    public static void start(Activity activity, String url, boolean live) {
+        activity.startActivity(new Intent(activity, VideoActivity.class).putExtra("url", url).putExtra("live", live));
+    }
 
     public static void start(Activity activity, String title, String url, String sourceName, String referer) {
         Intent intent = new Intent(activity, VideoActivity.class);
@@ -40,12 +59,20 @@ public class VideoActivity extends Activity implements VideoGestureListener.Vide
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video);
+        binding = new Binding(this);
         playerView = findViewById(R.id.player);
         info = findViewById(R.id.info);
         controls = findViewById(R.id.controls);
         touchHandler = new VideoGestureListener(this, playerView);
         touchHandler.enabled = true;
         playerView.setOnTouchListener(new MultiTouchListener(this, 3));
+    }
+
+    /** Fades the danmaku to the alpha. */
+    public void fadeDanmaku(float alpha) {
+        ValueAnimator animator = ValueAnimator.ofFloat(binding.danmaku.getAlpha(), alpha);
+        animator.addUpdateListener(new AnimationUpdateListener(this, 2));
+        animator.start();
     }
 
     @Override
