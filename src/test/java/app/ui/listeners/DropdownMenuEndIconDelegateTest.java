@@ -23,9 +23,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
+// The delegate's 300 ms touch debounce reads System.currentTimeMillis, which follows the test clock only in instrumented code.
+@Config(instrumentedPackages = {"app.ui.listeners"})
 public class DropdownMenuEndIconDelegateTest {
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
     private final AccessibilityManager accessibility = (AccessibilityManager) activity.getSystemService("accessibility");
@@ -51,11 +54,12 @@ public class DropdownMenuEndIconDelegateTest {
     @Test
     public void arrowOpensAndClosesThePopupAndFades() {
         DropdownMenuEndIconDelegate delegate = open(0);
+        float[] lowest = {1f};
+        delegate.openAnimator.addUpdateListener(a -> lowest[0] = Math.min(lowest[0], layout.endIconView.getAlpha()));
         layout.endIconView.performClick();
         assertTrue(field.isPopupShowing());
-        later(20);
-        assertTrue(layout.endIconView.getAlpha() < 1f);
         later(400);
+        assertEquals(0f, lowest[0], 0f);
         assertEquals(1f, layout.endIconView.getAlpha(), 0f);
         assertTrue(layout.endIconView.isSelected());
         assertTrue(layout.endIconView.isActivated());
