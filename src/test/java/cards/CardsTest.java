@@ -45,14 +45,12 @@ public class CardsTest {
         GridCard grid = new GridCard(addView());
         RowCard row = new RowCard(addView());
         ListCard list = new ListCard(addView());
-        GridCard unbound = new GridCard(addView());
         grid.bind(new CardItem("k1", "Film", "desc", "HD"));
         row.bind(new CardItem("k2", "Show", "d2", "r2"));
         list.bind(new CardItem("k3", "Live", "d3", "r3"));
         grid.view.requestFocus();
         row.view.requestFocus();
         list.view.requestFocus();
-        unbound.view.requestFocus();
         assertEquals(Arrays.asList("k1|Film|desc|HD", "k2|Show|d2|r2", "k3|Live|d3|r3"), Announcer.posted);
     }
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.media.AudioManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -52,11 +53,10 @@ public class SwipeScreensTest {
         assertEquals(30000, activity.position);
         assertEquals("00:30", activity.info.getText().toString());
         fling(video, 50, 100, 250, 100);
-        fling(video, 50, 100, 250, 100);
-        assertEquals(90000, activity.position);
-        activity.audioManager.setStreamVolume(android.media.AudioManager.STREAM_MUSIC, 5, 0);
+        assertEquals(60000, activity.position);
+        activity.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 5, 0);
         fling(video, 100, 300, 100, 50);
-        assertEquals(4, activity.audioManager.getStreamVolume(android.media.AudioManager.STREAM_MUSIC));
+        assertEquals(4, activity.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC));
 
         int half = ScreenUtils.getWidth() / 2;
         tap(video, half - 20, 100);

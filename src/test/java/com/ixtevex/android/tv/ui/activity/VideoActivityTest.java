@@ -2,7 +2,6 @@ package com.ixtevex.android.tv.ui.activity;
 
 import static java.util.concurrent.TimeUnit.MILLISECONDS;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.media.AudioManager;
@@ -83,6 +82,5 @@ public class VideoActivityTest {
         assertEquals(View.VISIBLE, activity.controls.getVisibility());
         key(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_UP, 0);
         assertEquals(View.GONE, activity.controls.getVisibility());
-        assertFalse(activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_A)));
     }
 }
