@@ -89,6 +89,7 @@ public class DropdownMenuEndIconDelegateTest {
     @Test
     public void aPickOnlyFieldIsASpinnerAndTouchExplorationHidesTheArrow() {
         open(0);
+        field.setHint("Pick one");
         AccessibilityNodeInfo info = field.createAccessibilityNodeInfo();
         assertEquals("android.widget.Spinner", info.getClassName().toString());
         assertNull(info.getHintText());
