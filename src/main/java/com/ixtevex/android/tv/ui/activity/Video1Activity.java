@@ -11,6 +11,7 @@ import com.fsttaf.viq.R;
 import master.flame.danmaku.ui.widget.DanmakuView;
 
 public class Video1Activity extends Activity {
+    public app.video.PlaybackController controller = new app.video.PlaybackController();
 
     public static final class Binding {
         public final DanmakuView danmaku;

@@ -19,6 +19,7 @@ import app.ui.listeners.MultiTouchListener;
 import master.flame.danmaku.ui.widget.DanmakuView;
 
 public class VideoActivity extends Activity implements VideoGestureListener.VideoCallback {
+    public app.video.PlaybackController controller = new app.video.PlaybackController();
 
     public static final class Binding {
         public final DanmakuView danmaku;
