@@ -171,7 +171,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 SettingDanmuActivity activity = (SettingDanmuActivity) this.target;
                 // The label is read after the write, so it shows the new value; reading before put
                 // would show the old one.
-                SharedPrefsUtil.put("danmu_load", !Settings.isDanmuLoad());
+                SharedPrefsUtil.putValue("danmu_load", !Settings.isDanmuLoad());
                 activity.binding.loadText.setText(activity.getString(Settings.isDanmuLoad() ? R.string.setting_on : R.string.setting_off));
                 return;
             }

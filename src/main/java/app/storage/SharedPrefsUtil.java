@@ -111,9 +111,6 @@ public final class SharedPrefsUtil {
         }
     }
     /** Same as putValue. */
-    public static void put(String key, Object value) {
-        putValue(key, value);
-    }
     public static void removeKey(String key) {
         getPrefs().edit().remove(key).apply();
     }
