@@ -4,18 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.baidu.mobstat.StatService;
 import com.fsttaf.viq.R;
 import com.ixtevex.android.tv.ui.activity.CrashActivity;
+import com.ixtevex.android.tv.ui.activity.HomeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -30,11 +34,11 @@ import okhttp3.Interceptor;
 import proxy.ProxyHolder;
 import support.RequestInterceptor;
 
-/** The start command: Robolectric creates App from the manifest, as Android does, and App sets itself up. */
+/** The start command: Robolectric creates App from the manifest, as Android does, App sets itself up, and the launcher opens. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
     @Test
-    public void appStartsFromManifest() {
+    public void appStartsFromManifest() throws Exception {
         Application application = RuntimeEnvironment.getApplication();
         assertTrue(application instanceof App);
         App app = (App) application;
@@ -69,5 +73,12 @@ public class AppStartTest {
         assertSame(CrashActivity.class, CrashReporter.config.errorActivity);
         assertTrue(CrashReporter.config.enabled);
         System.out.println("App started");
+
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Activity launcher = Robolectric.buildActivity(
+                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
+        assertTrue(launcher instanceof HomeActivity);
+        assertSame(launcher, app.currentActivity);
+        System.out.println("Launcher open: " + launcher.getClass().getSimpleName());
     }
 }
