@@ -1,56 +1,20 @@
 package com.ixtevex.android.tv.ui.activity;
 
-import android.app.Activity;
 import android.media.AudioManager;
 import android.os.Bundle;
-import android.view.View;
-import android.widget.TextView;
-
-import com.fsttaf.viq.R;
-
-import java.util.Locale;
-
-import app.gesture.SwipeGestureListener;
-import app.ui.listeners.MultiTouchListener;
 
 /** The cast screen: plays what another device sent; touches on the video go to the swipe detector. */
-public class CastActivity extends Activity implements SwipeGestureListener.SwipeCallback {
-    public SwipeGestureListener touchHelper;
-    public View playerView;
-    public TextView info;
-    public View controls;
-    /** Playback position in ms. */
-    public long position;
-    public boolean paused;
+public class CastActivity extends SwipeScreenActivity {
     public AudioManager audioManager;
+
+    public CastActivity() {
+        super(1);
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_cast);
-        playerView = findViewById(R.id.player);
-        info = findViewById(R.id.info);
-        controls = findViewById(R.id.controls);
         audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
-        touchHelper = new SwipeGestureListener(this);
-        playerView.setOnTouchListener(new MultiTouchListener(this, 1));
-    }
-
-    @Override
-    public boolean isGestureEnabled(boolean swipe) {
-        return true;
-    }
-
-    @Override
-    public void seekForward(int ms) {
-        position += ms;
-        showProgress((int) (position / 1000));
-    }
-
-    @Override
-    public void seekBackward(int ms) {
-        position = Math.max(0, position - ms);
-        showProgress((int) (position / 1000));
     }
 
     /** Swipes change the volume. */
@@ -62,44 +26,5 @@ public class CastActivity extends Activity implements SwipeGestureListener.Swipe
     @Override
     public void swipeDown() {
         audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_LOWER, 0);
-    }
-
-    /** The right half toggles the controls. */
-    @Override
-    public void tapRight() {
-        controls.setVisibility(controls.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
-    }
-
-    /** The left half pauses or resumes. */
-    @Override
-    public void tapLeft() {
-        paused = !paused;
-    }
-
-    @Override
-    public void showProgress(int seconds) {
-        showText(String.format(Locale.ROOT, "%02d:%02d", seconds / 60, seconds % 60));
-    }
-
-    @Override
-    public void showInfo(String text) {
-        showText(text);
-    }
-
-    @Override
-    public void showText(String text) {
-        info.setText(text);
-        info.setVisibility(View.VISIBLE);
-    }
-
-    @Override
-    public void hideControls() {
-        controls.setVisibility(View.GONE);
-    }
-
-    @Override
-    public void reset() {
-        position = 0;
-        info.setVisibility(View.GONE);
     }
 }

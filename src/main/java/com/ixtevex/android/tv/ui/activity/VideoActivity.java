@@ -16,20 +16,10 @@ import app.gesture.VideoGestureListener;
 import app.listeners.AnimationUpdateListener;
 import app.ui.listeners.MultiTouchListener;
 
-import master.flame.danmaku.ui.widget.DanmakuView;
-
 public class VideoActivity extends Activity implements VideoGestureListener.VideoCallback {
     public app.video.PlaybackController controller = new app.video.PlaybackController();
 
-    public static final class Binding {
-        public final DanmakuView danmaku;
-
-        Binding(Activity activity) {
-            danmaku = activity.findViewById(R.id.danmaku);
-        }
-    }
-
-    public Binding binding;
+    public Video1Activity.Binding binding;
     public VideoGestureListener touchHandler;
     public View playerView;
     public TextView info;
@@ -60,7 +50,7 @@ public class VideoActivity extends Activity implements VideoGestureListener.Vide
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video);
-        binding = new Binding(this);
+        binding = new Video1Activity.Binding(this);
         playerView = findViewById(R.id.player);
         info = findViewById(R.id.info);
         controls = findViewById(R.id.controls);
