@@ -13,9 +13,4 @@ public class PaymentChannel {
     public void select(String channel) {
         choice = channel;
     }
-
-    /** Billing is not available here: always unpaid. */
-    public boolean isPaid() {
-        return false;
-    }
 }

@@ -20,17 +20,9 @@ public class DefaultTimeBar extends View {
         scrubberScalingAnimator.addUpdateListener(new AnimationUpdateListener(this, 0));
     }
 
-    public void showScrubber(long durationMs) {
-        animateScrubber(1f, durationMs);
-    }
-
     public void hideScrubber(long durationMs) {
-        animateScrubber(0f, durationMs);
-    }
-
-    private void animateScrubber(float to, long durationMs) {
         scrubberScalingAnimator.cancel();
-        scrubberScalingAnimator.setFloatValues(U, to);
+        scrubberScalingAnimator.setFloatValues(U, 0f);
         scrubberScalingAnimator.setDuration(durationMs);
         scrubberScalingAnimator.start();
     }

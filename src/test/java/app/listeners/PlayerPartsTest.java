@@ -132,7 +132,6 @@ public class PlayerPartsTest {
             dialog.dialog.findViewById(buttons[i]).performClick();
             choices[i] = channel.choice;
             assertFalse(dialog.dialog.isShowing());
-            assertFalse(channel.isPaid());
         }
         assertArrayEquals(new String[] {"cancel", "wechat", "alipay"}, choices);
     }

@@ -15,8 +15,8 @@ public class Slider extends View {
     }
 
     private final List<OnChangeListener> listeners = new ArrayList<>();
-    private float valueFrom;
-    private float valueTo = 100f;
+    private final float valueFrom = 0f;
+    private final float valueTo = 100f;
     private float value;
 
     public Slider(Context context) {
@@ -40,14 +40,6 @@ public class Slider extends View {
                 listener.onValueChange(this, bounded, false);
             }
         }
-    }
-
-    public void setValueFrom(float valueFrom) {
-        this.valueFrom = valueFrom;
-    }
-
-    public void setValueTo(float valueTo) {
-        this.valueTo = valueTo;
     }
 
     public void addOnChangeListener(OnChangeListener listener) {
