@@ -110,7 +110,6 @@ public final class SharedPrefsUtil {
             getPrefs().edit().putInt(key, ((LazilyParsedNumber) value).intValue()).apply();
         }
     }
-    /** Same as putValue. */
     public static void removeKey(String key) {
         getPrefs().edit().remove(key).apply();
     }
