@@ -71,4 +71,10 @@ public class UrlHelperTest {
 
         for (int i = 0; i < values.length; i++) assertEquals(withDefault[i], UrlHelper.isInWhitelist(values[i]));
     }
+
+    @Test
+    public void versionAndTokenChecksRunTheirPatternsAndFindNothingInUnrelatedText() {
+        assertFalse(UrlHelper.isOldVersion("plain text without a version"));
+        assertFalse(UrlHelper.containsAnyToken("plain text", ""));
+    }
 }
