@@ -3,6 +3,8 @@ package animation;
 
 import android.view.View;
 
+import app.sidesheet.SideSheetRunnable;
+
 public abstract class SheetAnimator {
     public final View sheet;
     /** The value the sheet rests at when the animation ends. */
@@ -11,6 +13,11 @@ public abstract class SheetAnimator {
     public SheetAnimator(View sheet, int baseValue) {
         this.sheet = sheet;
         this.baseValue = baseValue;
+    }
+
+    /** Starts the animation: the sheet runs it from value to the base value. */
+    public void start(int value) {
+        sheet.post(new SideSheetRunnable(this, value, this instanceof OpenAnimation ? 1 : 2));
     }
 
     /** Shifts the sheet by value pixels from its laid-out place. */

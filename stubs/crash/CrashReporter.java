@@ -2,13 +2,17 @@
 package crash;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Process;
 
 import recovery.CrashConfig;
 
+import java.io.PrintWriter;
+import java.io.StringWriter;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -20,6 +24,64 @@ public class CrashReporter {
     /** Extras of the error screen's intent: the stack trace and the config. */
     public static final String EXTRA_STACK_TRACE = "crash.EXTRA_STACK_TRACE";
     public static final String EXTRA_CONFIG = "crash.EXTRA_CONFIG";
+
+    /** Activities started and not yet stopped: none means the app is in the background. */
+    private static int startedActivities;
+
+    /**
+     * Installs the handler of uncaught exceptions: unless disabled, the error screen starts with the stack trace and
+     * the config (in mode 0 only while an activity of the app is started), then the process ends.
+     */
+    public static void install(Context context) {
+        Application application = (Application) context.getApplicationContext();
+        application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+            }
+
+            @Override
+            public void onActivityStarted(Activity activity) {
+                startedActivities++;
+            }
+
+            @Override
+            public void onActivityResumed(Activity activity) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+                startedActivities--;
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+            }
+        });
+        Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> {
+            if (!config.enabled || config.errorActivity == null) {
+                if (previous != null) previous.uncaughtException(thread, error);
+                return;
+            }
+            if (config.mode != 0 || startedActivities > 0) {
+                StringWriter trace = new StringWriter();
+                error.printStackTrace(new PrintWriter(trace));
+                application.startActivity(new Intent(application, config.errorActivity)
+                        .putExtra(EXTRA_STACK_TRACE, trace.toString())
+                        .putExtra(EXTRA_CONFIG, config)
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+            }
+            Process.killProcess(Process.myPid());
+        });
+    }
 
     /** The report shown and copied from the error screen: build, device, date, then the stack trace. */
     public static String getErrorDetails(Context context, Intent intent) {

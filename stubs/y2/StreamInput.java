@@ -12,7 +12,6 @@ public class StreamInput implements Input {
         this.stream = stream;
     }
 
-    @Override
     public boolean readFully(byte[] target, int offset, int length, boolean allowEndOfInput) throws IOException {
         int read = 0;
         while (read < length) {

@@ -17,8 +17,9 @@ public final class UriRange {
         this.end = end;
     }
 
-    /** The reference resolved against base as RFC 3986 says. */
+    /** The reference resolved against base; an empty reference is the base itself. */
     public Uri resolve(String base) {
+        if (reference.isEmpty()) return Uri.parse(base);
         return Uri.parse(URI.create(base).resolve(reference).toString());
     }
 }

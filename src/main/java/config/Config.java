@@ -33,10 +33,6 @@ public class Config {
         return name;
     }
 
-    public int getType() {
-        return type;
-    }
-
     public void setUrl(String url) {
         this.url = url;
     }

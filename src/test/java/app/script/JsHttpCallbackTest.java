@@ -26,7 +26,7 @@ public class JsHttpCallbackTest {
 
     private JSONObject fetch(MockWebServer server) throws Exception {
         Request request = new Request.Builder().url(server.url("/page")).build();
-        client.newCall(request).enqueue(new JsHttpCallback(JsTimerTaskTest.scriptGlobal(), JsTimerTaskTest.function(calls), new RequestHandler(0)));
+        client.newCall(request).enqueue(new JsHttpCallback(JsTimerTaskTest.scriptGlobal(), JsTimerTaskTest.function(calls), new RequestHandler()));
         Object[] call = calls.poll(5, TimeUnit.SECONDS);
         assertEquals("script", call[0]);
         return new JSONObject((String) call[1]);

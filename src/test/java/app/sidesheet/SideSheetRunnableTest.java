@@ -65,10 +65,14 @@ public class SideSheetRunnableTest {
 
     @Test
     public void animationsEndAtTheirBaseValue() {
-        View sheet = new View(Robolectric.setupActivity(Activity.class));
-        new SideSheetRunnable(new SheetAnimator.OpenAnimation(sheet, 0), 120, 1).run();
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        View sheet = new View(activity);
+        activity.setContentView(sheet);
+        new SheetAnimator.OpenAnimation(sheet, 0).start(120);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0f, sheet.getTranslationX(), 0f);
-        new SideSheetRunnable(new SheetAnimator.CloseAnimation(sheet, 300), 40, 2).run();
+        new SheetAnimator.CloseAnimation(sheet, 300).start(40);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(300f, sheet.getTranslationX(), 0f);
     }
 }

@@ -2,6 +2,7 @@ package app.text2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -25,12 +26,12 @@ public class SplitIteratorTest {
         return out;
     }
 
-    @Test(expected = NoSuchElementException.class)
+    @Test
     public void splitsTrimsAndOmitsEmptyParts() {
         MatcherSplitState parts = split(" a, b ,,c ", Integer.MAX_VALUE);
         assertEquals(Arrays.asList("a", "b", "c"), all(parts));
         assertFalse(parts.hasNext());
-        parts.next();
+        assertThrows(NoSuchElementException.class, parts::next);
     }
 
     @Test

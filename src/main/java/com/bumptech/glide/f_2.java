@@ -41,7 +41,7 @@ public class f_2 {
 
     /** Text of a local "file…" source: the scheme is stripped and the path resolved against the storage root. */
     public static String v(String path) throws IOException {
-        String p = path.startsWith("file://") ? path.substring(7) : path.substring(4);
+        String p = path.replaceFirst("^file:(//)?", "");
         File file = new File(p);
         if (!file.isAbsolute()) file = new File(Environment.getExternalStorageDirectory(), p);
         return u(new FileInputStream(file));

@@ -12,6 +12,6 @@ public class Global {
 
     /** Runs task on the script thread of global, so script functions are never called from other threads. */
     public static void submit(Global global, Runnable task) {
-        global.executor.submit(task);
+        global.executor.execute(task);
     }
 }

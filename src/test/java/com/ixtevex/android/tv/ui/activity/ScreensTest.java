@@ -23,6 +23,7 @@ import com.fsttaf.viq.R;
 import config.Config;
 
 import crash.CrashReporter;
+import crash.CrashReporterInitProvider;
 
 import fragment.MenuFragment;
 
@@ -33,7 +34,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-import recovery.CrashConfig;
 
 /** The buttons of the app's screens: each screen is created, its view clicked, the result checked. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,9 +51,18 @@ public class ScreensTest {
     public void crashScreenRestartsWithoutStoredSourcesAndShowsDetails() {
         Config.find("http://127.0.0.1/vod.json", 0);
         Config.find("http://127.0.0.1/live.m3u", 1);
-        CrashConfig config = new CrashConfig();
-        config.restartActivity = HomeActivity.class;
-        Intent intent = new Intent().putExtra(CrashReporter.EXTRA_CONFIG, config).putExtra(CrashReporter.EXTRA_STACK_TRACE, "java.lang.IllegalStateException: boom");
+        CrashReporter.config.restartActivity = HomeActivity.class;
+        Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
+        // Android creates the manifest's provider at start-up; Robolectric leaves that to the test.
+        Robolectric.setupContentProvider(CrashReporterInitProvider.class);
+        HomeActivity home = create(HomeActivity.class, null);
+        try {
+            Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), new IllegalStateException("boom"));
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(previous);
+        }
+        Intent intent = next(home);
+        assertEquals(CrashActivity.class.getName(), intent.getComponent().getClassName());
         CrashActivity activity = create(CrashActivity.class, intent);
 
         activity.findViewById(R.id.details).performClick();

@@ -1,3 +1,4 @@
+// Stand-in for Guava's Preconditions and Iterables helpers and media3's Assertions, under the one name the code imports.
 package util;
 
 import java.util.List;
