@@ -1,10 +1,26 @@
 // Stand-in for media3's event dispatcher listener list (renamed): the listeners told of a load's events.
 package app.network;
 
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.List;
+
 import app.model.QueryHolder;
 import app.result.TaskResult;
+import app.task.TaskRunnable;
 
 public class NetworkTaskHolder {
+    public final List<Entry> entries = new ArrayList<>();
+
+    /** Tells each listener of a load's event on the main thread. */
+    public void dispatch(QueryHolder query, TaskResult result) {
+        Handler handler = new Handler(Looper.getMainLooper());
+        for (Entry entry : entries) {
+            handler.post(new TaskRunnable(entry, query, result, 3));
+        }
+    }
 
     /** A listener of load events. */
     public interface Listener {

@@ -2,8 +2,12 @@ package app.ranking;
 
 import android.widget.ArrayAdapter;
 
+import com.ixtevex.android.tv.App;
+
 import java.util.ArrayList;
 import java.util.List;
+
+import app.task.TaskRunnable;
 
 /** Shows a ranking list through an adapter. */
 public class RankingPresenter {
@@ -12,6 +16,11 @@ public class RankingPresenter {
 
     public RankingPresenter(ArrayAdapter<Object> adapter) {
         this.adapter = adapter;
+    }
+
+    /** Hands a fetched ranking list (from source) to the main thread, which sets it and refreshes. */
+    public void setItems(List list, String source) {
+        App.postToMainThread(new TaskRunnable(this, list, source, 5));
     }
 
     /** Puts the current items into the adapter. */

@@ -3,10 +3,12 @@ package app.task;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.os.Looper;
 import android.widget.ArrayAdapter;
 
 import androidx.emoji2.text.EmojiCompatInitializer;
@@ -67,11 +69,13 @@ public class TaskRunnableTest {
     public void listenerBeginsThenHandles() {
         QueryHolder query = new QueryHolder();
         TaskResult result = new TaskResult();
-        NetworkTaskHolder.Entry entry = new NetworkTaskHolder.Entry(new NetworkTaskHolder.Listener() {
+        NetworkTaskHolder holder = new NetworkTaskHolder();
+        holder.entries.add(new NetworkTaskHolder.Entry(new NetworkTaskHolder.Listener() {
             @Override public void begin() { calls.add("begin"); }
             @Override public void handle(QueryHolder q, TaskResult r) { calls.addAll(Arrays.asList(q, r)); }
-        });
-        new TaskRunnable(entry, query, result, 3).run();
+        }));
+        holder.dispatch(query, result);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList("begin", query, result), calls);
     }
 
@@ -93,7 +97,8 @@ public class TaskRunnableTest {
         ArrayAdapter<Object> adapter = new ArrayAdapter<>(context, android.R.layout.simple_list_item_1);
         RankingPresenter presenter = new RankingPresenter(adapter);
         List<String> list = Arrays.asList("x", "y");
-        new TaskRunnable(presenter, list, "hot", 5).run();
+        presenter.setItems(list, "hot");
+        shadowOf(Looper.getMainLooper()).idle();
         assertSame(list, presenter.items);
         assertEquals(2, adapter.getCount());
     }
@@ -102,13 +107,15 @@ public class TaskRunnableTest {
     public void playbackStartsOnEitherActivity() {
         VideoTaskHolder holder = new VideoTaskHolder();
         Video1Activity video1 = Robolectric.buildActivity(Video1Activity.class).create().get();
-        new TaskRunnable(video1, holder, "ep1", 6).run();
+        video1.onVideoResolved(holder, "ep1");
+        shadowOf(Looper.getMainLooper()).idle();
         assertSame(holder, video1.controller.holder);
         assertEquals("ep1", video1.controller.extra);
         assertTrue(video1.controller.playWhenReady);
 
         VideoActivity video = Robolectric.buildActivity(VideoActivity.class).create().get();
-        new TaskRunnable(video, holder, "ep2", 2).run();
+        video.onVideoResolved(holder, "ep2");
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("ep2", video.controller.extra);
 
         // A missing controller is swallowed.

@@ -13,6 +13,11 @@ import master.flame.danmaku.ui.widget.DanmakuView;
 public class Video1Activity extends Activity {
     public app.video.PlaybackController controller = new app.video.PlaybackController();
 
+    /** Once the video is resolved, playback starts on the main thread. */
+    public void onVideoResolved(app.video.VideoTaskHolder holder, String extra) {
+        com.ixtevex.android.tv.App.postToMainThread(new app.task.TaskRunnable(this, holder, extra, 6));
+    }
+
     public static final class Binding {
         public final DanmakuView danmaku;
 

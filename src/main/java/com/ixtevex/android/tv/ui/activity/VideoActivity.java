@@ -19,6 +19,11 @@ import app.ui.listeners.MultiTouchListener;
 public class VideoActivity extends Activity implements VideoGestureListener.VideoCallback {
     public app.video.PlaybackController controller = new app.video.PlaybackController();
 
+    /** Once the video is resolved, playback starts on the main thread. */
+    public void onVideoResolved(app.video.VideoTaskHolder holder, String extra) {
+        com.ixtevex.android.tv.App.postToMainThread(new app.task.TaskRunnable(this, holder, extra, 2));
+    }
+
     public Video1Activity.Binding binding;
     public VideoGestureListener touchHandler;
     public View playerView;
