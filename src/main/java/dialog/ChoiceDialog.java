@@ -9,7 +9,6 @@ import app.listeners.ActionClickListener2;
 import app.listeners.MenuClickListener;
 
 import com.fsttaf.viq.R;
-import com.ixtevex.android.tv.ui.custom.CustomEditText;
 
 /** A text field: confirm hands the trimmed text to the listener, cancel closes. */
 public class ChoiceDialog {
@@ -18,26 +17,14 @@ public class ChoiceDialog {
         void onChoose(String text);
     }
 
-    public static final class Binding {
-        public final CustomEditText input;
-        public final View confirm;
-        public final View cancel;
-
-        Binding(View root) {
-            input = root.findViewById(R.id.input);
-            confirm = root.findViewById(R.id.confirm);
-            cancel = root.findViewById(R.id.cancel);
-        }
-    }
-
-    public final Binding binding;
+    public final PickerDialog.Binding binding;
     public final Dialog dialog;
     public final Listener listener;
 
     public ChoiceDialog(Activity activity, Listener listener) {
         this.listener = listener;
         View root = LayoutInflater.from(activity).inflate(R.layout.dialog_picker, null);
-        binding = new Binding(root);
+        binding = new PickerDialog.Binding(root);
         dialog = new Dialog(activity);
         dialog.setContentView(root);
         binding.confirm.setOnClickListener(new MenuClickListener(this, 15));

@@ -201,12 +201,16 @@ public class b_2 extends FrameLayout {
         }
     }
 
-    /** The audio track list; row 0 is "Auto". */
-    public static final class a_2 extends RecyclerView.e_2<TextHolder> {
+    /** A one-row track list; its row (the label) hands the click to the listener kind. */
+    public abstract static class TrackListAdapter extends RecyclerView.e_2<TextHolder> {
         public final b_2 this$0$;
+        private final int label;
+        private final int kind;
 
-        a_2(b_2 outer) {
+        TrackListAdapter(b_2 outer, int label, int kind) {
             this$0$ = outer;
+            this.label = label;
+            this.kind = kind;
         }
 
         @Override
@@ -216,8 +220,8 @@ public class b_2 extends FrameLayout {
 
         @Override
         public void onBindViewHolder(TextHolder holder, int position) {
-            holder.text.setText(R.string.exo_track_selection_auto);
-            holder.itemView.setOnClickListener(new ActionClickListener(this, 1));
+            holder.text.setText(label);
+            holder.itemView.setOnClickListener(new ActionClickListener(this, kind));
         }
 
         @Override
@@ -226,28 +230,17 @@ public class b_2 extends FrameLayout {
         }
     }
 
+    /** The audio track list; row 0 is "Auto". */
+    public static final class a_2 extends TrackListAdapter {
+        a_2(b_2 outer) {
+            super(outer, R.string.exo_track_selection_auto, 1);
+        }
+    }
+
     /** The subtitle track list; row 0 is "None". */
-    public static final class i_2 extends RecyclerView.e_2<TextHolder> {
-        public final b_2 this$0$;
-
+    public static final class i_2 extends TrackListAdapter {
         i_2(b_2 outer) {
-            this$0$ = outer;
-        }
-
-        @Override
-        public TextHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            return new TextHolder(row(parent));
-        }
-
-        @Override
-        public void onBindViewHolder(TextHolder holder, int position) {
-            holder.text.setText(R.string.exo_track_selection_none);
-            holder.itemView.setOnClickListener(new ActionClickListener(this, 2));
-        }
-
-        @Override
-        public int getItemCount() {
-            return 1;
+            super(outer, R.string.exo_track_selection_none, 2);
         }
     }
 }
