@@ -8,7 +8,8 @@ import okhttp3.Response;
 
 /** Plain HTTP GET through OkHttp. */
 public final class HttpFetcher {
-    private static final OkHttpClient client = new OkHttpClient();
+    /** The app's one HTTP client. */
+    public static final OkHttpClient client = new OkHttpClient();
 
     /** The response body of a GET to url as text; throws on a network failure. */
     public static String fetchString(String url) throws IOException {
