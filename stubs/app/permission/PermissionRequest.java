@@ -1,4 +1,5 @@
-// Stand-in for the runtime permission library: checks the permissions on the device, asks for the missing ones, reports the state.
+// Stand-in for the runtime permission library: checks the permissions on the device, asks for the missing ones,
+// and reports the state at once when none is missing, else once the host hands on the system's answer.
 package app.permission;
 
 import android.content.pm.PackageManager;
@@ -6,6 +7,7 @@ import android.content.pm.PackageManager;
 import app.state.PermissionState;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 public class PermissionRequest {
@@ -26,20 +28,31 @@ public class PermissionRequest {
         return this;
     }
 
-    /** Asks the system for the permissions not yet granted and tells the callback which are granted now. */
+    /** Asks the system for the permissions not yet granted; the callback hears which are granted once it answers. */
     public void request(Callback callback) {
-        List<String> granted = new ArrayList<>();
+        List<String> denied = denied();
+        if (denied.isEmpty()) {
+            report(callback);
+        } else {
+            host.pending = () -> report(callback);
+            host.activity.requestPermissions(denied.toArray(new String[0]), 1);
+        }
+    }
+
+    private List<String> denied() {
         List<String> denied = new ArrayList<>();
         for (String permission : permissions) {
-            if (host.activity.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED) {
-                granted.add(permission);
-            } else {
+            if (host.activity.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
                 denied.add(permission);
             }
         }
-        if (!denied.isEmpty()) {
-            host.activity.requestPermissions(denied.toArray(new String[0]), 1);
-        }
+        return denied;
+    }
+
+    private void report(Callback callback) {
+        List<String> denied = denied();
+        List<String> granted = new ArrayList<>(Arrays.asList(permissions));
+        granted.removeAll(denied);
         callback.onResult(denied.isEmpty(), granted, denied);
     }
 }

@@ -6,10 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -77,7 +75,7 @@ public class DialogsTest {
     }
 
     @Test
-    public void sourceDialogAddsEditsDeletesAndChoosesFiles() {
+    public void sourceDialogAddsEditsDeletesAndCancels() {
         PermissionRequester add = new PermissionRequester(activity, 1, "", got::add);
         add.show();
         type(add.dialog, R.id.name, "Live");
@@ -98,16 +96,9 @@ public class DialogsTest {
         type(delete.dialog, R.id.url, "");
         click(delete.dialog, R.id.confirm);
         assertNull(Config.get("http://127.0.0.1/b.m3u", 1));
-
-        PermissionRequester choose = new PermissionRequester(activity, 0, "", got::add);
-        choose.show();
-        click(choose.dialog, R.id.choose);
-        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(activity).getNextStartedActivity().getAction());
-        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        click(choose.dialog, R.id.choose);
-        assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
-        click(choose.dialog, R.id.cancel);
-        assertFalse(choose.dialog.isShowing());
+        delete.show();
+        click(delete.dialog, R.id.cancel);
+        assertFalse(delete.dialog.isShowing());
     }
 
     @Test

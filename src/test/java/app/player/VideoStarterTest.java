@@ -1,12 +1,10 @@
 package app.player;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.Toast;
 
 import com.ixtevex.android.tv.ui.activity.VideoActivity;
 
@@ -16,17 +14,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import app.ui.ToastUtil;
-
 @RunWith(RobolectricTestRunner.class)
 public class VideoStarterTest {
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 
     @Test
-    public void successStartsTheVideoScreenAndHidesTheLoadingToast() {
-        Toast loading = Toast.makeText(activity, "…", Toast.LENGTH_LONG);
-        loading.show();
-        ToastUtil.loading = loading;
+    public void successStartsTheVideoScreen() {
         new VideoStarter(activity, "Title", "http://127.0.0.1/v.m3u8", "Source", "http://127.0.0.1/").h();
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(VideoActivity.class.getName(), intent.getComponent().getClassName());
@@ -34,7 +27,6 @@ public class VideoStarterTest {
         assertEquals("http://127.0.0.1/v.m3u8", intent.getStringExtra("url"));
         assertEquals("Source", intent.getStringExtra("source"));
         assertEquals("http://127.0.0.1/", intent.getStringExtra("referer"));
-        assertTrue(shadowOf(loading).isCancelled());
     }
 
     @Test

@@ -2,15 +2,13 @@ package app.script;
 
 import static org.junit.Assert.assertEquals;
 
-import app.http.RequestHandler;
-
 import java.net.InetAddress;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
+import net.HttpFetcher;
+
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 
@@ -21,12 +19,11 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class JsHttpCallbackTest {
-    private final OkHttpClient client = new OkHttpClient();
     private final BlockingQueue<Object[]> calls = new LinkedBlockingQueue<>();
 
+    /** The script's http call, as the engine makes it. */
     private JSONObject fetch(MockWebServer server) throws Exception {
-        Request request = new Request.Builder().url(server.url("/page")).build();
-        client.newCall(request).enqueue(new JsHttpCallback(JsTimerTaskTest.scriptGlobal(), JsTimerTaskTest.function(calls), new RequestHandler()));
+        JsTimerTaskTest.scriptGlobal().http(server.url("/page").toString(), JsTimerTaskTest.function(calls));
         Object[] call = calls.poll(5, TimeUnit.SECONDS);
         assertEquals("script", call[0]);
         return new JSONObject((String) call[1]);
@@ -37,13 +34,14 @@ public class JsHttpCallbackTest {
         MockWebServer server = new MockWebServer();
         server.enqueue(new MockResponse().setResponseCode(201).setHeader("X-Part", "one").setBody("hello"));
         server.start(InetAddress.getByName("127.0.0.1"), 0);
+        HttpFetcher.client.connectionPool().evictAll();
         JSONObject result = fetch(server);
         server.shutdown();
         assertEquals(201, result.getInt("code"));
         assertEquals("one", result.getJSONObject("headers").getString("X-Part"));
         assertEquals("hello", result.getString("content"));
         // The connection went back to the pool, so the response was closed.
-        assertEquals(1, client.connectionPool().idleConnectionCount());
+        assertEquals(1, HttpFetcher.client.connectionPool().idleConnectionCount());
     }
 
     @Test

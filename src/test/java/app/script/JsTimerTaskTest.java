@@ -1,12 +1,13 @@
 package app.script;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import com.ixtevex.quickjs.method.Global;
 import com.whl.quickjs.wrapper.JSFunction;
 
 import java.lang.reflect.Proxy;
-import java.util.Timer;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.Executors;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -38,12 +39,22 @@ public class JsTimerTaskTest {
     }
 
     @Test
-    public void firedTimerCallsTheFunctionOnTheScriptThread() throws Exception {
+    public void scriptTimersCallTheFunctionOnTheScriptThreadUntilCleared() throws Exception {
+        Global global = scriptGlobal();
         BlockingQueue<Object[]> calls = new LinkedBlockingQueue<>();
-        Timer timer = new Timer();
-        timer.schedule(new JsTimerTask(scriptGlobal(), function(calls)), 10);
-        Object[] call = calls.poll(5, TimeUnit.SECONDS);
-        timer.cancel();
-        assertEquals("script", call[0]);
+        global.setTimeout(function(calls), 10);
+        assertEquals("script", calls.poll(5, TimeUnit.SECONDS)[0]);
+
+        BlockingQueue<Object[]> cleared = new LinkedBlockingQueue<>();
+        global.clearTimeout(global.setTimeout(function(cleared), 200));
+        int interval = global.setInterval(function(calls), 10);
+        assertNotNull(calls.poll(5, TimeUnit.SECONDS));
+        assertNotNull(calls.poll(5, TimeUnit.SECONDS));
+        global.clearInterval(interval);
+        Thread.sleep(300);
+        calls.clear();
+        Thread.sleep(100);
+        assertTrue(calls.isEmpty());
+        assertTrue(cleared.isEmpty());
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
@@ -38,7 +39,6 @@ import app.ranking.RankingPresenter;
 import app.records.RecordEditor;
 import app.result.TaskResult;
 import app.sql.SqlQuery;
-import app.video.VideoTaskHolder;
 
 @RunWith(RobolectricTestRunner.class)
 public class TaskRunnableTest {
@@ -105,21 +105,20 @@ public class TaskRunnableTest {
 
     @Test
     public void playbackStartsOnEitherActivity() {
-        VideoTaskHolder holder = new VideoTaskHolder();
-        Video1Activity video1 = Robolectric.buildActivity(Video1Activity.class).create().get();
-        video1.onVideoResolved(holder, "ep1");
+        Intent intent = new Intent().putExtra("url", "http://127.0.0.1/v.m3u8").putExtra("title", "ep1").putExtra("live", true);
+        Video1Activity video1 = Robolectric.buildActivity(Video1Activity.class, intent).create().get();
         shadowOf(Looper.getMainLooper()).idle();
-        assertSame(holder, video1.controller.holder);
+        assertEquals("http://127.0.0.1/v.m3u8", video1.controller.holder.url);
+        assertTrue(video1.controller.holder.live);
         assertEquals("ep1", video1.controller.extra);
         assertTrue(video1.controller.playWhenReady);
 
-        VideoActivity video = Robolectric.buildActivity(VideoActivity.class).create().get();
-        video.onVideoResolved(holder, "ep2");
+        VideoActivity video = Robolectric.buildActivity(VideoActivity.class, intent.putExtra("title", "ep2")).create().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("ep2", video.controller.extra);
 
         // A missing controller is swallowed.
         video.controller = null;
-        new TaskRunnable(video, holder, "ep3", 2).run();
+        new TaskRunnable(video, video1.controller.holder, "ep3", 2).run();
     }
 }

@@ -30,6 +30,7 @@ import app.storage.SharedPrefsUtil;
 import appcontext.AppContextProvider;
 import crash.CrashReporter;
 import logging.InterceptorRegistry;
+import net.HttpFetcher;
 import okhttp3.Interceptor;
 import proxy.ProxyHolder;
 import support.RequestInterceptor;
@@ -55,6 +56,7 @@ public class AppStartTest {
         RequestInterceptor interceptor = (RequestInterceptor) interceptors.get(interceptors.size() - 1);
         assertEquals(0, interceptor.config.maxRetries);
         assertEquals("", interceptor.config.baseUrl);
+        assertTrue(HttpFetcher.client.interceptors().get(0) instanceof RequestInterceptor);
 
         Map<String, ?> prefs = SharedPrefsUtil.getPrefs().getAll();
         assertEquals(2, prefs.size());

@@ -1,6 +1,7 @@
 package com.ixtevex.android.tv.ui.activity;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 
 import app.listeners.ActionClickListener;
@@ -20,6 +21,8 @@ public class HomeActivity extends Activity implements CustomTitleView.Listener, 
     public CustomTitleView title;
     /** The video source in use. */
     public Config config;
+    /** The source dialog last opened. */
+    public PermissionRequester sourceDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -34,7 +37,24 @@ public class HomeActivity extends Activity implements CustomTitleView.Listener, 
     /** Opens the source dialog for the video source. */
     @Override
     public void onTitleClick() {
-        new PermissionRequester(this, 0, config == null ? "" : config.getUrl(), this).show();
+        sourceDialog = new PermissionRequester(this, 0, config == null ? "" : config.getUrl(), this);
+        sourceDialog.show();
+    }
+
+    /** The system's answer to the source dialog's storage request goes back to the request. */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        if (sourceDialog != null) {
+            sourceDialog.host.onRequestPermissionsResult();
+        }
+    }
+
+    /** A file chosen from the source dialog becomes its address. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (requestCode == PermissionRequester.REQUEST_FILE && resultCode == RESULT_OK && data != null && sourceDialog != null) {
+            sourceDialog.binding.url.setText(data.getDataString());
+        }
     }
 
     @Override

@@ -4,7 +4,9 @@ import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.os.Bundle;
 
+import app.adapter.HistoryController;
 import app.listeners.AnimationUpdateListener;
+import app.video.VideoTaskHolder;
 
 import com.fsttaf.viq.R;
 
@@ -33,6 +35,11 @@ public class Video1Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video);
         binding = new Binding(this);
+        VideoTaskHolder holder = VideoTaskHolder.from(getIntent());
+        if (holder.url != null) {
+            HistoryController.add(holder.url);
+            onVideoResolved(holder, holder.title);
+        }
     }
 
     /** Fades the danmaku to the alpha. */

@@ -12,9 +12,11 @@ import com.fsttaf.viq.R;
 
 import java.util.Locale;
 
+import app.adapter.HistoryController;
 import app.gesture.VideoGestureListener;
 import app.listeners.AnimationUpdateListener;
 import app.ui.listeners.MultiTouchListener;
+import app.video.VideoTaskHolder;
 
 public class VideoActivity extends Activity implements VideoGestureListener.VideoCallback {
     public app.video.PlaybackController controller = new app.video.PlaybackController();
@@ -62,6 +64,11 @@ public class VideoActivity extends Activity implements VideoGestureListener.Vide
         touchHandler = new VideoGestureListener(this, playerView);
         touchHandler.enabled = true;
         playerView.setOnTouchListener(new MultiTouchListener(this, 3));
+        VideoTaskHolder holder = VideoTaskHolder.from(getIntent());
+        if (holder.url != null) {
+            HistoryController.add(holder.url);
+            onVideoResolved(holder, holder.title);
+        }
     }
 
     /** Fades the danmaku to the alpha. */

@@ -6,14 +6,18 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ListAdapter;
 import android.widget.TextView;
 
 import app.storage.SharedPrefsUtil;
@@ -26,6 +30,8 @@ import crash.CrashReporter;
 import crash.CrashReporterInitProvider;
 
 import fragment.MenuFragment;
+
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +51,13 @@ public class ScreensTest {
 
     private static Intent next(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** The system's answer to a permission request, delivered as Android delivers it. */
+    private static void answer(Activity activity, String[] permissions, int result) {
+        shadowOf(activity).internalCallDispatchActivityResult("@android:requestPermissions:", 1, Activity.RESULT_OK, new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", permissions)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[] {result}));
     }
 
     @Test
@@ -68,6 +81,7 @@ public class ScreensTest {
         activity.findViewById(R.id.details).performClick();
         AlertDialog details = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(shadowOf(details).getMessage().toString().contains("IllegalStateException: boom"));
+        assertTrue(shadowOf(details).getMessage().toString().contains("Build version: 1.0 "));
 
         activity.findViewById(R.id.restart).performClick();
         assertTrue(Config.all().isEmpty());
@@ -78,13 +92,18 @@ public class ScreensTest {
     }
 
     @Test
-    public void historyDeleteButtonHasThreeStates() {
-        HistoryActivity activity = create(HistoryActivity.class, null);
-        activity.binding.delete.performClick();
-        assertEquals(View.GONE, activity.binding.delete.getVisibility());
+    public void historyShowsPlayedAddressesAndDeletesThem() {
+        HistoryActivity empty = create(HistoryActivity.class, null);
+        empty.binding.delete.performClick();
+        assertEquals(View.GONE, empty.binding.delete.getVisibility());
 
-        activity.binding.delete.setVisibility(View.VISIBLE);
-        activity.historyController.items.add("movie");
+        for (String url : new String[] {"http://127.0.0.1/a.m3u8", "http://127.0.0.1/b.m3u8", "http://127.0.0.1/a.m3u8"}) {
+            create(VideoActivity.class, new Intent().putExtra("url", url));
+        }
+        HistoryActivity activity = create(HistoryActivity.class, null);
+        ListAdapter list = activity.binding.list.getAdapter();
+        assertEquals(2, list.getCount());
+        assertEquals("http://127.0.0.1/a.m3u8", list.getItem(0));
         activity.binding.delete.performClick();
         assertTrue(activity.historyController.deleting);
         assertTrue(activity.binding.delete.isActivated());
@@ -93,8 +112,9 @@ public class ScreensTest {
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(0, activity.historyController.getSize());
+        assertEquals(0, list.getCount());
         assertFalse(activity.historyController.deleting);
+        assertEquals(0, create(HistoryActivity.class, null).historyController.getSize());
     }
 
     @Test
@@ -116,6 +136,29 @@ public class ScreensTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.exit).performClick();
         assertTrue(activity.isFinishing());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void sourceDialogChoosesALocalFileOnceStorageIsGranted() throws Exception {
+        HomeActivity home = create(HomeActivity.class, null);
+        String[] storage = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
+        // A device always denies a permission that the manifest does not declare.
+        assertTrue(Arrays.asList(home.getPackageManager().getPackageInfo(home.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions).contains(storage[0]));
+        home.title.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.choose).performClick();
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", next(home).getAction());
+        answer(home, storage, PackageManager.PERMISSION_DENIED);
+        assertNull(next(home));
+
+        dialog.findViewById(R.id.choose).performClick();
+        next(home);
+        shadowOf(home.getApplication()).grantPermissions(storage);
+        answer(home, storage, PackageManager.PERMISSION_GRANTED);
+        Intent chooser = next(home);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        shadowOf(home).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.parse("file:///sdcard/tv.json")));
+        assertEquals("file:///sdcard/tv.json", ((TextView) dialog.findViewById(R.id.url)).getText().toString());
     }
 
     @Test
@@ -154,6 +197,9 @@ public class ScreensTest {
             Intent play = next(activity);
             assertEquals(VideoActivity.class.getName(), play.getComponent().getClassName());
             assertEquals("http://127.0.0.1/a b.m3u8", play.getStringExtra("url"));
+            VideoActivity video = create(VideoActivity.class, play);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("http://127.0.0.1/a b.m3u8", video.controller.holder.url);
         }
 
         clipboard.setText("");
