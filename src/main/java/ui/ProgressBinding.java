@@ -118,8 +118,8 @@ public class ProgressBinding implements s2.a_2, v5.b_2, l7.p_2, v4.a_2, ra.p_2 {
 
     @Override
     public final void B(long time) {
-        int i = indexAt(time);
-        // Drops every entry that started at or before time, including one still running.
+        int i = indexAt(time) - 1;
+        // Drops the entries before the last one started by time, which may still be running.
         if (i > 0) ((ArrayList) this.target).subList(0, i).clear();
     }
 

@@ -65,6 +65,11 @@ public class ProgressBindingTest {
         assertSame(second, resolver.r(12));
         resolver.clear();
         assertSame(n0_2.e, resolver.r(12));
+        // [0, 10) is still running at 5, so discarding before 5 keeps it.
+        resolver.l(new b_2(first, 0, 10), 5);
+        resolver.l(new b_2(second, 20, 30), 5);
+        resolver.B(5);
+        assertSame(first, resolver.r(5));
     }
 
     @Test

@@ -134,10 +134,10 @@ public final class VideoGestureListener extends GestureDetector.SimpleOnGestureL
             screenBrightness = activity.getWindow().getAttributes().screenBrightness;
 
             // The negated form also sends NaN to the fallback. An override outside 0..1, such as
-            // -1, reads the system setting divided by 128; a setting of 64 gives 0.5.
+            // -1, reads the system setting (0..255) divided by 255; a setting of 255 gives 1.
             if (!(1.0f >= screenBrightness) || !(screenBrightness >= 0.0f)) {
                 screenBrightness = Settings.System.getFloat(
-                        activity.getContentResolver(), "screen_brightness") / 128.0f;
+                        activity.getContentResolver(), "screen_brightness") / 255.0f;
             }
         } catch (Exception unused) {
             screenBrightness = 0.5f;

@@ -235,6 +235,6 @@ public final class UrlHelper {
                 }
             }
         }
-        return false;
+        return !tokens.isEmpty() && text.contains(tokens);
     }
 }

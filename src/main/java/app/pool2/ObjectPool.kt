@@ -144,17 +144,17 @@ open class ObjectPool : Pool {
             m = m shr 1
             n++
         }
-        var value = b and m.inv()
+        var value = (b and m.inv()).toLong()
         // The remaining n bytes of the number follow the first one
         source.readFully((storage as ByteBuffer).data, 1, n, false)
         var step = 0
         while (step < n) {
             val next = (storage as ByteBuffer).data
             step++
-            value = (next[step].toInt() and 0xff) + (value shl 8)
+            value = (next[step].toLong() and 0xff) + (value shl 8)
         }
         // size accumulates the bytes consumed across calls: the first byte plus n.
         size = n + 1 + size
-        return value.toLong()
+        return value
     }
 }

@@ -46,6 +46,7 @@ public final class ProviderLoader implements Runnable {
                     ((HashMap) providers).put(authority, provider);
                     return;
                 } catch (Exception e) {
+                    e.printStackTrace();
                     return;
                 }
             default:
@@ -61,6 +62,7 @@ public final class ProviderLoader implements Runnable {
                     ((HashMap) providers).put(authority, provider);
                     return;
                 } catch (Exception e) {
+                    e.printStackTrace();
                     return;
                 }
         }

@@ -76,5 +76,7 @@ public class UrlHelperTest {
     public void versionAndTokenChecksRunTheirPatternsAndFindNothingInUnrelatedText() {
         assertFalse(UrlHelper.isOldVersion("plain text without a version"));
         assertFalse(UrlHelper.containsAnyToken("plain text", ""));
+        // A single token, with no separator, is checked too.
+        assertTrue(UrlHelper.containsAnyToken("plain text", "text"));
     }
 }

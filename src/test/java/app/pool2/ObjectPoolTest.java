@@ -34,5 +34,8 @@ public class ObjectPoolTest {
         assertEquals(1L, reader.readVarLong(input));
         assertEquals(3, reader.getSize());
         assertEquals(Long.MIN_VALUE, reader.readVarLong(input));
+        // Four trailing bytes carry 32 bits, past an int.
+        input = new StreamInput(new ByteArrayInputStream(new byte[] {0x08, (byte) 0x80, 0x00, 0x00, 0x00}));
+        assertEquals(0x80000000L, reader.readVarLong(input));
     }
 }

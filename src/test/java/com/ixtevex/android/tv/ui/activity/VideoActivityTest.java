@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.media.AudioManager;
 import android.os.SystemClock;
+import android.provider.Settings;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -52,6 +53,15 @@ public class VideoActivityTest {
         drag(width * 3 / 4f, height * 0.9f, height * 0.2f);
         assertEquals(audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC), audio.getStreamVolume(AudioManager.STREAM_MUSIC));
         assertEquals(View.GONE, activity.info.getVisibility());
+    }
+
+    @Test
+    public void withNoWindowOverrideBrightnessStartsFromTheSystemSetting() {
+        Settings.System.putInt(activity.getContentResolver(), "screen_brightness", 204);
+        int height = activity.playerView.getMeasuredHeight();
+        drag(ScreenUtils.getWidth() / 4f, height * 0.4f, height * 0.4f + height / 8f);
+        // 204 of 255 is 0.8; the drag down takes 0.25 off.
+        assertEquals(0.55f, activity.getWindow().getAttributes().screenBrightness, 0.02f);
     }
 
     @Test
