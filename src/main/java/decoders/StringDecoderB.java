@@ -1,6 +1,6 @@
 package decoders;
 
-import com.bumptech.glide._u6e8u6e4u6e0;
+import com.bumptech.glide.GlideKeysAlt;
 
 import java.io.ByteArrayOutputStream;
 
@@ -19,7 +19,7 @@ public class StringDecoderB {
     }
 
     public static int key() {
-        return 0x21c ^ _u6e8u6e4u6e0._۟ۦۧ۠;
+        return 0x21c ^ GlideKeysAlt.VALUE;
     }
 
     // The xor key comes from Math.random, so it differs on every call.

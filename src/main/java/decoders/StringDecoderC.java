@@ -2,7 +2,7 @@ package decoders;
 
 import java.io.ByteArrayOutputStream;
 
-import net.engio.mbassy.bus.config._u6dfu6e6u6e4u6e8u6e7;
+import net.engio.mbassy.bus.config.MbassyBusConfigKeys;
 
 public class StringDecoderC {
     public static int seed = 471;
@@ -50,6 +50,6 @@ public class StringDecoderC {
     }
 
     public static int key() {
-        return 0x380 ^ _u6dfu6e6u6e4u6e8u6e7._ۣۣ۠۟;
+        return 0x380 ^ MbassyBusConfigKeys.VALUE;
     }
 }

@@ -1,6 +1,6 @@
 package decoders;
 
-import com.hierynomus.ntlm.functions._u6e8u6e3u6e7u6e8;
+import com.hierynomus.ntlm.functions.NtlmFunctionsKeys;
 
 import java.io.ByteArrayOutputStream;
 
@@ -24,7 +24,7 @@ public class StringDecoderD {
     }
 
     public static int key() {
-        return 0xfffffd82 ^ _u6e8u6e3u6e7u6e8._۟ۤۤ۠ۡ;
+        return 0xfffffd82 ^ NtlmFunctionsKeys.VALUE;
     }
 
     // The xor key comes from Math.random, so it differs on every call.

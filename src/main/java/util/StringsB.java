@@ -1,6 +1,6 @@
 package util;
 
-import com.hierynomus.smbj.transport._u6dfu6e6u6e0u6e0u6e5;
+import com.hierynomus.smbj.transport.SmbjTransportKeys;
 
 import java.io.ByteArrayOutputStream;
 
@@ -20,7 +20,7 @@ public class StringsB {
     }
 
     public static int xorConstant() {
-        return 0xfffffc77 ^ _u6dfu6e6u6e0u6e0u6e5._ۧ۠ۨۤ;
+        return 0xfffffc77 ^ SmbjTransportKeys.VALUE;
     }
 
     public static int hashOf(Object obj) {

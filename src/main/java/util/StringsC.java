@@ -1,6 +1,6 @@
 package util;
 
-import com.github.catvod.crawler._u6dfu6e6u6e2u6e0u6e7;
+import com.github.catvod.crawler.CrawlerKeys;
 
 import java.io.ByteArrayOutputStream;
 
@@ -20,7 +20,7 @@ public class StringsC {
     }
 
     public static int xorConstant() {
-        return 0x368 ^ _u6dfu6e6u6e2u6e0u6e7._۠۠ۨ۟;
+        return 0x368 ^ CrawlerKeys.VALUE;
     }
 
     public static int hashOf(Object obj) {

@@ -2,7 +2,7 @@ package app.cipher
 
 import java.io.ByteArrayOutputStream
 
-import kotlin.jvm.internal._u6e0u6e6u6e2u6e4
+import kotlin.jvm.internal.JvmInternalKeys
 
 @Suppress("UNCHECKED_CAST")
 object CodecHelper {
@@ -25,7 +25,7 @@ object CodecHelper {
 
     @JvmStatic
     fun maskedValue(): Int {
-        return 0x147 xor _u6e0u6e6u6e2u6e4.`ۦۨۤ۠`
+        return 0x147 xor JvmInternalKeys.VALUE
     }
 
     @JvmStatic

@@ -1,6 +1,6 @@
 package app.codec;
 
-import com.hierynomus.security.mac._u6dfu6e1u6e6u6e8u6e2;
+import com.hierynomus.security.mac.SecurityMacKeys;
 
 import java.io.ByteArrayOutputStream;
 
@@ -20,7 +20,7 @@ public class ByteStringCodec {
     }
 
     public static int constantKey() {
-        return 0xb7 ^ _u6dfu6e1u6e6u6e8u6e2._ۣۢ۟ۥ;
+        return 0xb7 ^ SecurityMacKeys.VALUE;
     }
 
     public static String decodeHexXor(String hex) {

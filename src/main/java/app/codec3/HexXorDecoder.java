@@ -2,7 +2,7 @@ package app.codec3;
 
 import java.io.ByteArrayOutputStream;
 
-import org.fourthline.cling.support.xmicrosoft._u6dfu6e3u6e2u6e4u6e5;
+import org.fourthline.cling.support.xmicrosoft.ClingXMicrosoftKeys;
 
 public class HexXorDecoder {
     public static int seed = 627;
@@ -58,6 +58,6 @@ public class HexXorDecoder {
     }
 
     public static int getKey(){
-        return -346 ^ _u6dfu6e3u6e2u6e4u6e5.ۦۣۨۢ;
+        return -346 ^ ClingXMicrosoftKeys.VALUE;
     }
 }

@@ -2,7 +2,7 @@ package app.codec4;
 
 import java.io.ByteArrayOutputStream;
 
-import org.fourthline.cling.model.profile._u6e4u6e3u6e3u6e1;
+import org.fourthline.cling.model.profile.ClingProfileKeys;
 
 public class StringDecoder {
 
@@ -21,7 +21,7 @@ public class StringDecoder {
     }
 
     public static int computeFlags() {
-        return 0x201 ^ _u6e4u6e3u6e3u6e1._۟۠۠ۥ۠;
+        return 0x201 ^ ClingProfileKeys.VALUE;
     }
 
     public static int hashCodeOf(Object o) {

@@ -1,6 +1,6 @@
 package app.codec5;
 
-import androidx.recyclerview.widget._u6dfu6dfu6e2u6e4u6e6;
+import androidx.recyclerview.widget.RecyclerViewKeys;
 
 import java.io.ByteArrayOutputStream;
 
@@ -48,7 +48,7 @@ public class ChecksumStringCodec {
     }
 
     public static int mask() {
-        int mask = 0xfffffde2 ^ _u6dfu6dfu6e2u6e4u6e6._ۣ۟ۤۡ۟;
+        int mask = 0xfffffde2 ^ RecyclerViewKeys.VALUE;
 
         return mask;
     }

@@ -2,7 +2,7 @@ package app.decrypt;
 
 import java.io.ByteArrayOutputStream;
 
-import net.engio.mbassy.bus._u6e3u6e4u6e3u6e5;
+import net.engio.mbassy.bus.MbassyBusKeys;
 
 public class ChecksumStringDecoder {
 
@@ -18,7 +18,7 @@ public class ChecksumStringDecoder {
     public static int mask() {
         // This is evaluated on every call rather than cached, so it reflects the current value of
         // the field it reads.
-        return 0xfffffcd7 ^ _u6e3u6e4u6e3u6e5._۟ۧۧۤۧ;
+        return 0xfffffcd7 ^ MbassyBusKeys.VALUE;
     }
 
     /**

@@ -2,7 +2,7 @@ package app.enums;
 
 import java.io.ByteArrayOutputStream;
 
-import org.seamless.xml._u6dfu6e3u6e1u6e8u6e7;
+import org.seamless.xml.SeamlessXmlKeys;
 
 public class EnumStringCodec {
     public static int seed = -957;
@@ -25,7 +25,7 @@ public class EnumStringCodec {
     }
 
     public static int constantKey() {
-        return 0xfffffe31 ^ _u6dfu6e3u6e1u6e8u6e7._ۧۦۨۤ;
+        return 0xfffffe31 ^ SeamlessXmlKeys.VALUE;
     }
 
     public static String decodeHexXor(String hex) {

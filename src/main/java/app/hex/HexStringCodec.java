@@ -1,6 +1,6 @@
 package app.hex;
 
-import com.hierynomus.security.bc._u6dfu6e1u6e1u6dfu6e6;
+import com.hierynomus.security.bc.SecurityBcKeys;
 
 import java.io.ByteArrayOutputStream;
 
@@ -68,7 +68,7 @@ public class HexStringCodec {
     }
 
     public static int mask() {
-        return 0xffffff33 ^ _u6dfu6e1u6e1u6dfu6e6._۟ۥۣۣۨ;
+        return 0xffffff33 ^ SecurityBcKeys.VALUE;
     }
 
     public static int hashOf(Object obj) {

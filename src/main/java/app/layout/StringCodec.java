@@ -1,6 +1,6 @@
 package app.layout;
 
-import com.google.gson.internal.bind.util._u6dfu6e5u6e3u6e6u6e7;
+import com.google.gson.internal.bind.util.GsonBindUtilKeys;
 
 import java.io.ByteArrayOutputStream;
 
@@ -37,7 +37,7 @@ public class StringCodec {
     }
 
     public static int magicValue() {
-        return _u6dfu6e5u6e3u6e6u6e7._۟۟۟ۢۤ ^ 0xfffffe76;
+        return GsonBindUtilKeys.VALUE ^ 0xfffffe76;
     }
 
     public static int hash(Object obj) {

@@ -1,13 +1,13 @@
 package app.media;
 
-import org.fourthline.cling.registry.event._u6e8u6e5u6e7u6df;
+import org.fourthline.cling.registry.event.ClingRegistryEventKeys;
 
 public class DecoderHelper {
     /**
      * The result is this constant XORed with that field, so it follows the field's value.
      */
     public static int keyValue() {
-        return 0xfffffc3e ^ _u6e8u6e5u6e7u6df._۟ۦ۟ۨ;
+        return 0xfffffc3e ^ ClingRegistryEventKeys.VALUE;
     }
     /**
      * Throws NullPointerException when o is null.

@@ -1,6 +1,6 @@
 package app.media2;
 
-import com.hierynomus.smbj.transport._u6dfu6e6u6e0u6e0u6e5;
+import com.hierynomus.smbj.transport.SmbjTransportKeys;
 
 import java.io.ByteArrayOutputStream;
 
@@ -33,7 +33,7 @@ public class ByteStringCodec {
         return result;
     }
 
-    public static int mask(){return 0xffffff34^_u6dfu6e6u6e0u6e0u6e5._ۧ۠ۨۤ;}
+    public static int mask(){return 0xffffff34^SmbjTransportKeys.VALUE;}
     /**
      * Each char is s[offset + i] XOR key, keeping the low 16 bits. offset plus length beyond
      * s.length throws, and a length of zero returns an empty string.

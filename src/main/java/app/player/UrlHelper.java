@@ -7,7 +7,7 @@ import app.strings.secondary.StringCodecAlt;
 import android.text.TextUtils;
 import android.util.Log;
 
-import androidx.versionedparcelable._u6dfu6e1u6e8u6e4u6e7;
+import androidx.versionedparcelable.ParcelableStringDecoder;
 
 import app.text2.PatternCodec;
 
@@ -103,7 +103,7 @@ public final class UrlHelper {
                 String body = replaceAll.substring(16);
                 StringBuilder xored = new StringBuilder();
                 for (int i = 0; i < body.length(); i++) {
-                    xored.append((char) (body.charAt(i) ^ _u6dfu6e1u6e8u6e4u6e7._۟ۡۧۧۡ(encodedShorts, 85, 12, 1304).charAt(i % 12)));
+                    xored.append((char) (body.charAt(i) ^ ParcelableStringDecoder.decodeShorts(encodedShorts, 85, 12, 1304).charAt(i % 12)));
                 }
                 replaceAll = CipherUtil.decrypt(xored.toString(), key, key);
             }

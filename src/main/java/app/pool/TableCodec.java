@@ -1,6 +1,6 @@
 package app.pool;
 
-import com.hierynomus.msdtyp.ace._u6dfu6e3u6e6u6e2;
+import com.hierynomus.msdtyp.ace.AceKeys;
 
 import java.io.ByteArrayOutputStream;
 
@@ -24,7 +24,7 @@ public class TableCodec {
     }
 
     public static int mask() {
-        return 0xffffff6c ^ _u6dfu6e3u6e6u6e2._ۣۧۤۦ;
+        return 0xffffff6c ^ AceKeys.VALUE;
     }
 
     public static String decodeText(String value) {

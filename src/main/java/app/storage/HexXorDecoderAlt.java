@@ -2,12 +2,12 @@ package app.storage;
 
 import java.io.ByteArrayOutputStream;
 
-import org.fourthline.cling.registry.event._u6e8u6e5u6e7u6df;
+import org.fourthline.cling.registry.event.ClingRegistryEventKeys;
 
 public class HexXorDecoderAlt {
     public static int seed = -24;
     public static int getKey(){
-        return 405 ^ _u6e8u6e5u6e7u6df._۟ۦ۟ۨ;
+        return 405 ^ ClingRegistryEventKeys.VALUE;
     }
     // Rebuilds bytes from hex pairs and XORs them with a randomly generated digit key.
     public static String decodeString(final String hex) {

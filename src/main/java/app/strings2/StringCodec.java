@@ -2,7 +2,7 @@ package app.strings2;
 
 import java.io.ByteArrayOutputStream;
 
-import org.chromium.base._u6e7u6e8u6e0u6e6;
+import org.chromium.base.ChromiumBaseKeysAlt;
 
 public class StringCodec {
 
@@ -33,7 +33,7 @@ public class StringCodec {
         return result;
     }
 
-    public static int mask(){return 0xffffff70^_u6e7u6e8u6e0u6e6._ۣۣ۟ۡ۟;}
+    public static int mask(){return 0xffffff70^ChromiumBaseKeysAlt.VALUE;}
     /**
      * Each char is the matching short XORed with key, keeping only the low 16 bits. offset plus
      * length must stay within s, and a length of zero gives an empty string.

@@ -2,7 +2,7 @@ package app.strings2;
 
 import java.io.ByteArrayOutputStream;
 
-import org.fourthline.cling.transport.spi.u6e6u6e1u6e3u6e2;
+import org.fourthline.cling.transport.spi.ClingTransportSpiKeys;
 
 public class XorStringCodec {
 
@@ -33,7 +33,7 @@ public class XorStringCodec {
         return result;
     }
 
-    public static int mask(){return 0xfffffe31^u6e6u6e1u6e3u6e2._ۢۥ۟ۧ;}
+    public static int mask(){return 0xfffffe31^ClingTransportSpiKeys.VALUE;}
     /**
      * Builds length chars from s starting at offset, each XORed with key and narrowed to char. A
      * range past the end of s throws ArrayIndexOutOfBoundsException, and a length of zero returns

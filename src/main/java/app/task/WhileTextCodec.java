@@ -1,6 +1,6 @@
 package app.task;
 
-import com.obsez.android.lib.filechooser.permissions._u6dfu6e4u6e8u6e2u6e0;
+import com.obsez.android.lib.filechooser.permissions.FileChooserPermissionsKeys;
 
 import java.io.ByteArrayOutputStream;
 
@@ -17,7 +17,7 @@ public class WhileTextCodec {
     }
 
     public static int mask() {
-        return 0xfffffe2f ^ _u6dfu6e4u6e8u6e2u6e0._ۤ۠۠ۨ;
+        return 0xfffffe2f ^ FileChooserPermissionsKeys.VALUE;
     }
 
     public static int hashOf(Object object) {

@@ -1,6 +1,6 @@
 package app.text2;
 
-import com.undcover.freedom.pyramid._u6e8u6e8u6e4u6e1;
+import com.undcover.freedom.pyramid.PyramidKeys;
 
 import java.io.ByteArrayOutputStream;
 
@@ -55,7 +55,7 @@ public class ChecksumCodec {
     }
 
     public static int magicValue() {
-        return _u6e8u6e8u6e4u6e1._۠۠ۤۨ ^ 0x35;
+        return PyramidKeys.VALUE ^ 0x35;
     }
 
     public static int hash(Object obj) {

@@ -2,7 +2,7 @@ package app.text2;
 
 import java.io.ByteArrayOutputStream;
 
-import org.mozilla.javascript.tools.jsc._u6dfu6e3u6e3u6e5;
+import org.mozilla.javascript.tools.jsc.JscKeys;
 
 public class PatternCodec {
 
@@ -48,7 +48,7 @@ public class PatternCodec {
     }
 
     public static int magicValue() {
-        return _u6dfu6e3u6e3u6e5.ۥۧۥۤ ^ 0x3a8;
+        return JscKeys.VALUE ^ 0x3a8;
     }
 
 }

@@ -1,6 +1,6 @@
 package app.text2;
 
-import com.obsez.android.lib.filechooser.permissions._u6dfu6e4u6e8u6e2u6e0;
+import com.obsez.android.lib.filechooser.permissions.FileChooserPermissionsKeys;
 
 import java.io.ByteArrayOutputStream;
 
@@ -46,7 +46,7 @@ public class TextCodec {
     }
 
     public static int magicValue() {
-        return _u6dfu6e4u6e8u6e2u6e0._ۤ۠۠ۨ ^ 0x109;
+        return FileChooserPermissionsKeys.VALUE ^ 0x109;
     }
 
     public static int hash(Object obj) {

@@ -1,6 +1,6 @@
 package app.text4;
 
-import com.google.gson.reflect.u6e6u6e2u6e1u6e8;
+import com.google.gson.reflect.GsonReflectKeys;
 
 import java.io.ByteArrayOutputStream;
 
@@ -46,7 +46,7 @@ public class StringDecoder {
 
 
     public static int getKey() {
-        return 0xfffffe48 ^ u6e6u6e2u6e1u6e8._۟ۡۤۨ۠;
+        return 0xfffffe48 ^ GsonReflectKeys.VALUE;
     }
 
     public static int hashOf(Object o) {

@@ -1,6 +1,6 @@
 package app.util;
 
-import com.google.android.material.progressindicator._u6e8u6e1u6e3u6e6;
+import com.google.android.material.progressindicator.ProgressIndicatorKeys;
 
 import java.io.ByteArrayOutputStream;
 
@@ -10,7 +10,7 @@ public class XorLoopCodec {
 
     public static int getCode() {
         // The result follows the referenced field through XOR.
-        return 0x11f ^ _u6e8u6e1u6e3u6e6._ۣۧۨۥ;
+        return 0x11f ^ ProgressIndicatorKeys.VALUE;
     }
 
     public static String decodeHex(String hex) {

@@ -1,6 +1,6 @@
 package app.decoder.core;
 
-import com.hierynomus.protocol.transport._u6dfu6e6u6e2u6e4;
+import com.hierynomus.protocol.transport.ProtocolTransportKeys;
 
 /**
  * The result is this constant XORed with that field, so it changes whenever the field's value
@@ -8,7 +8,7 @@ import com.hierynomus.protocol.transport._u6dfu6e6u6e2u6e4;
  */
 public class DecoderCore {
     public static int keyValue() {
-        return 0xfffffd29 ^ _u6dfu6e6u6e2u6e4._ۤۡۦ۠;
+        return 0xfffffd29 ^ ProtocolTransportKeys.VALUE;
     }
     /**
      * Throws NullPointerException when o is null.

@@ -1,6 +1,6 @@
 package app.strings.primary;
 
-import com.tencent.smtt.export.external.proxy._u6dfu6e4u6e1u6e1u6e3;
+import com.tencent.smtt.export.external.proxy.SmttProxyKeys;
 
 import java.io.ByteArrayOutputStream;
 
@@ -50,7 +50,7 @@ public class StringCodec {
     }
 
     public static int keyFromProxy() {
-        return _u6dfu6e4u6e1u6e1u6e3._ۣۣ۟ۢۤ ^ 5;
+        return SmttProxyKeys.VALUE ^ 5;
     }
 
     public static int hashOf(Object obj) {

@@ -1,6 +1,6 @@
 package app.text.alt;
 
-import androidx.room._u6e2u6e1u6e6u6e7;
+import androidx.room.RoomKeys;
 
 import java.io.ByteArrayOutputStream;
 
@@ -56,7 +56,7 @@ public class StringDecoderB {
     }
 
     public static int getKey() {
-        return 0xcd ^ _u6e2u6e1u6e6u6e7.ۥۢ۠ۢ;
+        return 0xcd ^ RoomKeys.VALUE;
     }
 
 

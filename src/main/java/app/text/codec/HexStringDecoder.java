@@ -1,12 +1,12 @@
 package app.text.codec;
 
-import com.bumptech.glide._u6e4u6e8u6e4u6df;
+import com.bumptech.glide.GlideKeys;
 
 import java.io.ByteArrayOutputStream;
 
 public class HexStringDecoder {
     public static int key(){
-        return 0x2db ^ _u6e4u6e8u6e4u6df._۟ۤۥ۠۟;
+        return 0x2db ^ GlideKeys.VALUE;
     }
 
     /**

@@ -1,12 +1,12 @@
 package app.text.codec;
 
-import com.tencent.smtt.utils._u6e3u6e4u6e2u6e2;
+import com.tencent.smtt.utils.SmttUtilsKeys;
 
 import java.io.ByteArrayOutputStream;
 
 public class StringDecoder {
     public static int key(){
-        return 0x2d8 ^ _u6e3u6e4u6e2u6e2._۠ۥۡۢ;
+        return 0x2d8 ^ SmttUtilsKeys.VALUE;
     }
 
     /**

@@ -1,0 +1,5 @@
+package androidx.core.app;
+
+public class CoreAppKeys {
+    public static int VALUE = 0;
+}

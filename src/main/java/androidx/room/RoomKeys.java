@@ -1,0 +1,5 @@
+package androidx.room;
+
+public class RoomKeys {
+    public static int VALUE = 0;
+}

@@ -1,0 +1,5 @@
+package com.bumptech.glide;
+
+public class GlideKeysAlt {
+    public static int VALUE = 0;
+}

@@ -1,0 +1,5 @@
+package com.github.catvod.crawler;
+
+public class CrawlerKeys {
+    public static int VALUE = 0;
+}

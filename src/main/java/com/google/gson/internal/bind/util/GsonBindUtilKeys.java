@@ -1,0 +1,5 @@
+package com.google.gson.internal.bind.util;
+
+public class GsonBindUtilKeys {
+    public static int VALUE = 0;
+}

@@ -1,0 +1,5 @@
+package com.hierynomus.ntlm.functions;
+
+public class NtlmFunctionsKeys {
+    public static int VALUE = 0;
+}

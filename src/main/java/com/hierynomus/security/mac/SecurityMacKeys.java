@@ -1,0 +1,5 @@
+package com.hierynomus.security.mac;
+
+public class SecurityMacKeys {
+    public static int VALUE = 0;
+}

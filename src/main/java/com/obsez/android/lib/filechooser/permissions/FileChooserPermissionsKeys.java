@@ -1,0 +1,5 @@
+package com.obsez.android.lib.filechooser.permissions;
+
+public class FileChooserPermissionsKeys {
+    public static int VALUE = 0;
+}

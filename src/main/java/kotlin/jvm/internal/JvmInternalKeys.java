@@ -1,0 +1,5 @@
+package kotlin.jvm.internal;
+
+public class JvmInternalKeys {
+    public static int VALUE;
+}

@@ -1,0 +1,5 @@
+package net.engio.mbassy.bus;
+
+public class MbassyBusKeys {
+    public static int VALUE = 0;
+}

@@ -1,0 +1,5 @@
+package org.fourthline.cling.transport.spi;
+
+public class ClingTransportSpiKeys {
+    public static int VALUE = 0;
+}

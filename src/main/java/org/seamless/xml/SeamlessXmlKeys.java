@@ -1,0 +1,5 @@
+package org.seamless.xml;
+
+public class SeamlessXmlKeys {
+    public static int VALUE = 0;
+}
