@@ -10,7 +10,7 @@ import app.listeners.ActionClickListener2;
 import app.listeners.MenuClickListener;
 
 import com.fsttaf.viq.R;
-import com.ixtevex.android.tv.ui.activity.HomeActivity$a$a;
+import com.ixtevex.android.tv.ui.activity.UpdateCheckCallback;
 
 /** Tells of a new version: download opens its URL, exit leaves through the callback. */
 public class UpdateDialog {
@@ -45,7 +45,7 @@ public class UpdateDialog {
         dialog.setContentView(root);
         dialog.setCancelable(false);
         binding.download.setOnClickListener(new MenuClickListener(this, 10));
-        binding.exit.setOnClickListener(callback instanceof HomeActivity$a$a
+        binding.exit.setOnClickListener(callback instanceof UpdateCheckCallback
                 ? new ActionClickListener(this, 14) : new ActionClickListener2(this, 12));
     }
 

@@ -1,6 +1,6 @@
 package tools;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.FileHelper;
 
 import java.io.File;
 
@@ -10,6 +10,6 @@ public final class FileUtil {
 
     /** Where the X5 kernel package is downloaded to. */
     public static File getTbsFile() {
-        return new File(f_2.f(), "x5.tbs.apk");
+        return new File(FileHelper.getCacheDir(), "x5.tbs.apk");
     }
 }

@@ -2,8 +2,8 @@ package app.cache;
 
 import app.tasks.InvalidationTask;
 
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.ResultCallback;
+import com.bumptech.glide.FileHelper;
 import com.ixtevex.android.tv.App;
 
 import java.text.DecimalFormat;
@@ -12,19 +12,19 @@ import app.files.FileUtil;
 
 public final class CacheTask implements Runnable {
     public final int taskId;
-    public final e_2 owner;
+    public final ResultCallback owner;
 
     @Override
     public final void run() {
-        // taskId 0 only calls owner.h(). Any other value measures the cache folder and posts the
+        // taskId 0 only calls owner.onSuccess(). Any other value measures the cache folder and posts the
         // size text to the main thread.
         switch (this.taskId) {
             case 0:
-                this.owner.h();
+                this.owner.onSuccess();
                 return;
             default:
-                e_2 target = this.owner;
-                long cacheSize = FileUtil.getSize(f_2.f());
+                ResultCallback target = this.owner;
+                long cacheSize = FileUtil.getSize(FileHelper.getCacheDir());
                 String sizeAsString;
                 // A size of zero or less never reaches log10, which would give -Infinity or NaN.
                 if (cacheSize <= 0) {
@@ -42,7 +42,7 @@ public final class CacheTask implements Runnable {
         }
     }
 
-    public CacheTask(e_2 owner, int i) {
+    public CacheTask(ResultCallback owner, int i) {
         this.taskId = i;
         this.owner = owner;
     }

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import bean.DanmakuData;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.FileHelper;
 
 import display.Displayer;
 
@@ -70,7 +70,7 @@ public final class DanmakuParser extends DanmakuParserBase {
     public final String loadSource(String str) {
         try {
             if (str.startsWith("file")) {
-                str = f_2.v(str);
+                str = FileHelper.readLocalFile(str);
             } else if (str.startsWith("http")) {
                 String content = HttpFetcher.fetchString(str);
 

@@ -14,7 +14,7 @@ import com.google.android.material.slider.Slider;
 import com.ixtevex.android.tv.ui.activity.CrashActivity;
 import com.ixtevex.android.tv.ui.activity.HistoryActivity;
 import com.ixtevex.android.tv.ui.activity.HomeActivity;
-import com.ixtevex.android.tv.ui.activity.HomeActivity$a$a;
+import com.ixtevex.android.tv.ui.activity.UpdateCheckCallback;
 import com.ixtevex.android.tv.ui.activity.NoticeCardActivity;
 import com.ixtevex.android.tv.ui.activity.ServiceActivity;
 import com.ixtevex.android.tv.ui.activity.UpdateActivity;
@@ -184,14 +184,14 @@ public final class ActionClickListener implements View.OnClickListener {
                     ToastUtil.show("账号/密码不能小于6位");
                     return;
                 } else {
-                    String credentials = android.support.v4.media.a_2.v(account, "|", password);
+                    String credentials = account + "|" + password;
                     new AccountClient().login(credentials, new LoginCallback(loginDialog));
                     return;
                 }
             }
             case 14: {
                 UpdateDialog updateDialog = (UpdateDialog) target;
-                ((HomeActivity$a$a) updateDialog.callback).this$1.this$0.finish();
+                ((UpdateCheckCallback) updateDialog.callback).check.activity.finish();
                 updateDialog.dialog.dismiss();
                 return;
             }

@@ -173,7 +173,7 @@ public final class MenuClickListener implements View.OnClickListener {
                         file.delete();
                     }
                     String url;
-                    if (new File(com.bumptech.glide.f_2.C(), "x5.tbs.apk").exists()) {
+                    if (new File(com.bumptech.glide.FileHelper.getAppDir(), "x5.tbs.apk").exists()) {
                         url = Api.Urls.INSTANCE.getUrl("/file/TV/x5.tbs.apk");
                     } else {
                         url = Api.Urls.INSTANCE.getUrl("x5.tbs.apk");

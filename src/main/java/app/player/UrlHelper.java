@@ -177,7 +177,7 @@ public final class UrlHelper {
                 return null;
             }
             if (!url.startsWith(app.strings.StringDecoderD.decodeShorts(encodedShorts, 201, 4, 444))) {
-                url = android.support.v4.media.a_2.v(prefix, app.strings.StringDecoderD.decodeShorts(encodedShorts, 205, 1, 1753), url);
+                url = prefix + app.strings.StringDecoderD.decodeShorts(encodedShorts, 205, 1, 1753) + url;
             }
             return url;
         }

@@ -8,7 +8,7 @@ import app.ui.ToastUtil;
 
 import app.common.ConstantsA;
 
-public final class VideoStarter extends com.bumptech.glide.e_2 {
+public final class VideoStarter extends com.bumptech.glide.ResultCallback {
     public final Activity activity;
     public final String referer;
     public final String sourceName;
@@ -24,13 +24,13 @@ public final class VideoStarter extends com.bumptech.glide.e_2 {
     }
 
     @Override
-    public final void d(String message) {
+    public final void onMessage(String message) {
         ToastUtil.show(message);
         ToastUtil.dismiss();
     }
 
     @Override
-    public final void h() {
+    public final void onSuccess() {
         VideoActivity.start(activity, videoTitle, videoUrl, sourceName, referer);
         ConstantsA.prepare();
         ConstantsA.apply();

@@ -3,7 +3,7 @@ package app.storage;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.FileHelper;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.ToNumberPolicy;
@@ -30,11 +30,10 @@ public final class SharedPrefsUtil {
             Gson gson = new GsonBuilder()
                     .setObjectToNumberStrategy(ToNumberPolicy.LAZILY_PARSED_NUMBER)
                     .create();
-            int ignoredValue = f_2.l;
             String jsonContent = "";
             try {
                 InputStream inputStream = new FileInputStream(file);
-                jsonContent = f_2.u(inputStream);
+                jsonContent = FileHelper.readText(inputStream);
             } catch (Exception e) {
                 // an unreadable file leaves the content empty
             }

@@ -6,7 +6,7 @@ import android.text.style.ReplacementSpan;
 
 import app.buffer.BufferReader;
 
-import nb.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class MetadataReplacementSpan extends ReplacementSpan {
 
@@ -15,7 +15,7 @@ public abstract class MetadataReplacementSpan extends ReplacementSpan {
     public float scale = 1.0f;
 
     public MetadataReplacementSpan(GlyphMetadata metadata) {
-        o_2.w(metadata, "metadata cannot be null");
+        Intrinsics.checkNotNull(metadata, "metadata cannot be null");
         this.metadata = metadata;
     }
 

@@ -1,14 +1,14 @@
 package app.tasks;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.ResultCallback;
 
 /** Hands a text to a callback on the thread that runs it; kind 28 is the cache size text. */
 public final class InvalidationTask implements Runnable {
-    public final e_2 target;
+    public final ResultCallback target;
     public final String text;
     public final int kind;
 
-    public InvalidationTask(e_2 target, String text, int kind) {
+    public InvalidationTask(ResultCallback target, String text, int kind) {
         this.target = target;
         this.text = text;
         this.kind = kind;
@@ -16,6 +16,6 @@ public final class InvalidationTask implements Runnable {
 
     @Override
     public final void run() {
-        if (kind == 28) target.d(text);
+        if (kind == 28) target.onMessage(text);
     }
 }

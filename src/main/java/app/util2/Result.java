@@ -37,7 +37,7 @@ public final class Result<T> implements Serializable {
 
         @Override
         public final String toString() {
-            return android.support.v4.media.a_2.y("Failure(").append(this.exception).append(')').toString();
+            return new StringBuilder("Failure(").append(this.exception).append(')').toString();
         }
     }
 }

@@ -5,8 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.ResultCallback;
+import com.bumptech.glide.FileHelper;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -21,16 +21,16 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class CacheTaskTest {
     private final List<String> calls = new ArrayList<>();
-    private final e_2 owner = new e_2() {
-        @Override public void h() { calls.add("done"); }
-        @Override public void d(String message) { calls.add(message); }
+    private final ResultCallback owner = new ResultCallback() {
+        @Override public void onSuccess() { calls.add("done"); }
+        @Override public void onMessage(String message) { calls.add(message); }
     };
 
     @Test
     public void cacheSizeTextIsPostedToOwner() throws Exception {
-        for (File file : f_2.f().listFiles()) file.delete();
+        for (File file : FileHelper.getCacheDir().listFiles()) file.delete();
         new CacheTask(owner, 1).run();
-        try (FileOutputStream out = new FileOutputStream(new File(f_2.f(), "part"))) {
+        try (FileOutputStream out = new FileOutputStream(new File(FileHelper.getCacheDir(), "part"))) {
             out.write(new byte[1536]);
         }
         new CacheTask(owner, 1).run();

@@ -20,7 +20,7 @@ public class VideoStarterTest {
 
     @Test
     public void successStartsTheVideoScreen() {
-        new VideoStarter(activity, "Title", "http://127.0.0.1/v.m3u8", "Source", "http://127.0.0.1/").h();
+        new VideoStarter(activity, "Title", "http://127.0.0.1/v.m3u8", "Source", "http://127.0.0.1/").onSuccess();
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(VideoActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("Title", intent.getStringExtra("title"));
@@ -31,7 +31,7 @@ public class VideoStarterTest {
 
     @Test
     public void failureShowsTheMessage() {
-        new VideoStarter(activity, "Title", "u", "s", "r").d("no source");
+        new VideoStarter(activity, "Title", "u", "s", "r").onMessage("no source");
         assertEquals("no source", ShadowToast.getTextOfLatestToast());
     }
 }

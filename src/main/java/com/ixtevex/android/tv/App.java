@@ -53,7 +53,7 @@ import logging.InterceptorRegistry;
 
 import m8.d_2;
 
-import nb.o_2;
+import nb.Setting;
 
 import checks.Checks;
 
@@ -255,8 +255,8 @@ public class App extends Application {
         StatService.setForTv(this, true);
         StatService.start(this);
         ProxySelector proxySelector = ProxyHolder.selector;
-        ProxyHolder.Settings.INSTANCE.setBaseUrl(o_2.u0());
-        ProxyHolder.Settings.INSTANCE.setHeaders(Converter.convert(o_2.c0()));
+        ProxyHolder.Settings.INSTANCE.setBaseUrl(Setting.getProxyUrl());
+        ProxyHolder.Settings.INSTANCE.setHeaders(Converter.convert(Setting.getProxyHeaders()));
         // Copies every field of the current crash config, then overrides only mode and the error
         // activity, and installs the copy in its place.
         CrashConfig current = CrashReporter.config;
@@ -333,7 +333,7 @@ public class App extends Application {
      */
     public static void setCurrentActivity(App app, Activity activity) {
         app.currentActivity = activity;
-        LanguageManagerKt.applyLocale(app.getResources(), o_2.n0());
+        LanguageManagerKt.applyLocale(app.getResources(), Setting.getLanguage());
     }
 
     /**

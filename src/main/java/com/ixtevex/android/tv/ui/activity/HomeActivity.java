@@ -65,6 +65,6 @@ public class HomeActivity extends Activity implements CustomTitleView.Listener, 
 
     /** Shows that a new version is out; a forced update leaves through the dialog's exit. */
     public void showUpdate(String url) {
-        new UpdateDialog(this, url, new HomeActivity$a$a(new HomeActivity$a(this))).show();
+        new UpdateDialog(this, url, new UpdateCheckCallback(new UpdateCheck(this))).show();
     }
 }

@@ -13,11 +13,9 @@ import java.nio.charset.StandardCharsets;
 import appcontext.AppContextProvider;
 
 /** The app's file and path utilities (merged static class). */
-public class f_2 {
-    public static int l;
-
+public class FileHelper {
     /** Reads the whole stream as UTF-8 text and closes it. */
-    public static String u(InputStream in) throws IOException {
+    public static String readText(InputStream in) throws IOException {
         try (InputStream stream = in) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             byte[] buffer = new byte[8192];
@@ -28,22 +26,22 @@ public class f_2 {
     }
 
     /** The app's cache folder. */
-    public static File f() {
+    public static File getCacheDir() {
         return AppContextProvider.getContext().getCacheDir();
     }
 
     /** The app's own folder on the storage root, where downloads and local sources live. */
-    public static File C() {
+    public static File getAppDir() {
         Context context = AppContextProvider.getContext();
         File dir = context.getExternalFilesDir(null);
         return dir != null ? dir : context.getFilesDir();
     }
 
     /** Text of a local "file…" source: the scheme is stripped and the path resolved against the storage root. */
-    public static String v(String path) throws IOException {
+    public static String readLocalFile(String path) throws IOException {
         String p = path.replaceFirst("^file:(//)?", "");
         File file = new File(p);
         if (!file.isAbsolute()) file = new File(Environment.getExternalStorageDirectory(), p);
-        return u(new FileInputStream(file));
+        return readText(new FileInputStream(file));
     }
 }
