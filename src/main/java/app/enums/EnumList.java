@@ -2,13 +2,13 @@ package app.enums;
 
 import java.io.Serializable;
 
-import lists.ReadOnlyList;
+import kotlin.collections.AbstractList;
 
 /**
  * Lookups rely on each constant sitting at its own ordinal index, as in the array values()
  * returns.
  */
-public final class EnumList<T extends Enum<T>> extends ReadOnlyList implements Serializable {
+public final class EnumList<T extends Enum<T>> extends AbstractList<Object> implements Serializable {
     public final T[] entries;
 
     @Override
@@ -37,7 +37,7 @@ public final class EnumList<T extends Enum<T>> extends ReadOnlyList implements S
 
     @Override
     public final Object get(int index) {
-        ReadOnlyList.Companion.checkElementIndex(index, entries.length);
+        AbstractList.Companion.checkElementIndex$kotlin_stdlib(index, entries.length);
         return entries[index];
     }
 

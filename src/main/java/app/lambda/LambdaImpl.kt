@@ -1,6 +1,6 @@
 package app.lambda
 
-import fb.LambdaRenderer
+import kotlin.jvm.internal.Reflection
 
 import kotlin.jvm.internal.FunctionBase
 
@@ -17,6 +17,6 @@ abstract class LambdaImpl(
      * Without a completion, the lambda renders itself; otherwise the inherited toString applies.
      */
     override fun toString(): String =
-        if (completion == null) LambdaRenderer.renderer.render(this)
+        if (completion == null) Reflection.renderLambdaToString(this)
         else super.toString()
 }

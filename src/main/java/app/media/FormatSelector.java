@@ -3,7 +3,7 @@ package app.media;
 import android.os.SystemClock;
 import android.util.Pair;
 
-import util.UninitializedValue;
+import com.google.common.collect.Iterables;
 import app.manifest.SourceFormat;
 import app.util.TaskConstants;
 
@@ -75,7 +75,7 @@ public final class FormatSelector {
         List<SourceFormat> filtered = filterAvailable(selectionsSite2);
         // Zero or one candidate needs no choice, and nothing is cached.
         if (filtered.size() < 2) {
-            return (SourceFormat) UninitializedValue.firstOrDefault(filtered, null);
+            return (SourceFormat) Iterables.getFirst(filtered, null);
         }
         // The grouping loop below relies on equal priorities being adjacent after this sort.
         Collections.sort(filtered, FormatOrder.COMPARATOR);
@@ -111,7 +111,7 @@ public final class FormatSelector {
         int k = 0;
         while (true) {
             if (k >= eligible.size()) {
-                chosen = (SourceFormat) UninitializedValue.last(eligible);
+                chosen = (SourceFormat) Iterables.getLast(eligible);
                 break;
             }
             chosen = eligible.get(k);

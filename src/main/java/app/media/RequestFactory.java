@@ -2,8 +2,8 @@ package app.media;
 
 import android.net.Uri;
 
-import app.collect.RequestHeaders;
-import util.UninitializedValue;
+import com.google.common.collect.ImmutableMap;
+import androidx.media3.common.util.Assertions;
 import app.manifest.Representation;
 import app.manifest.UriRange;
 import app.request.DataRequest;
@@ -28,7 +28,7 @@ public final class RequestFactory {
         if (secretQuery == null) {
             secretQuery = second.resolve(representation.sources.get(0).url).toString();
         }
-        UninitializedValue.checkNotNull(uri, "The uri must be set.");
-        return new DataRequest(uri, 0L, 1, null, RequestHeaders.EMPTY, start, end, secretQuery, priority, null);
+        Assertions.checkStateNotNull(uri, "The uri must be set.");
+        return new DataRequest(uri, 0L, 1, null, ImmutableMap.of(), start, end, secretQuery, priority, null);
     }
 }

@@ -7,7 +7,7 @@ import app.text.CueTimeline;
 import app.text.TextDecoder;
 import app.text.TextInputBuffer;
 import app.text.TextOutputBuffer;
-import util.UninitializedValue;
+import androidx.media3.common.util.Assertions;
 
 import java.util.ArrayDeque;
 import java.util.PriorityQueue;
@@ -55,7 +55,7 @@ public abstract class AbstractChunkQueue implements TextDecoder {
     @Override
     public final Object dequeueInputBuffer() {
         // Only one input may be out at a time. It has to be queued back before another is taken.
-        UninitializedValue.checkState(activeItem == null);
+        Assertions.checkState(activeItem == null);
         if (freeItems.isEmpty()) {
             return null;
         } else {
@@ -69,7 +69,7 @@ public abstract class AbstractChunkQueue implements TextDecoder {
     public final void queueInputBuffer(Object inputContainer) {
         TextInputBuffer item = (TextInputBuffer) inputContainer;
         // Only the buffer handed out last may be queued back.
-        UninitializedValue.checkArgument(item == activeItem);
+        Assertions.checkArgument(item == activeItem);
         if (item.shouldSkip()) {
             recycleItem((PrioritizedEntry) item);
         } else {

@@ -2,7 +2,7 @@ package app.media2;
 
 import app.cue.Cue;
 import app.text.CueTimeline;
-import util.UninitializedValue;
+import androidx.media3.common.util.Assertions;
 
 import java.util.Collections;
 import java.util.List;
@@ -34,7 +34,7 @@ public final class StaticCueTimeline implements CueTimeline {
     @Override
     public long getEventTime(int periodIndex) {
         // Index 0 is the only one, because getEventCount returns 1.
-        UninitializedValue.checkArgument(periodIndex == 0);
+        Assertions.checkArgument(periodIndex == 0);
         return 0;
     }
 

@@ -1,6 +1,6 @@
 package app.pool;
 
-import common.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.pool2.ObjectPool;
 
@@ -20,7 +20,7 @@ public final class SynchronizedPool<T> extends ObjectPool {
     public final boolean release(Object obj) {
         boolean release;
         // A null instance is rejected before the lock is taken.
-        Checks.checkNotNullParameter(obj, "instance");
+        Intrinsics.checkNotNullParameter(obj, "instance");
         synchronized (this.lock) {
             release = super.release(obj);
         }

@@ -1,11 +1,14 @@
 package app.text2;
 
+import com.google.common.base.Preconditions;
+import com.google.common.base.Predicate;
+
 public abstract class CharMatcher implements Predicate<Character> {
     public abstract boolean matches(char c);
 
     public int indexIn(CharSequence sequence, int start) {
         int length = sequence.length();
-        util.UninitializedValue.checkPositionIndex(start, length);
+        Preconditions.checkPositionIndex(start, length);
 
         for(int i = start; i < length; ++i) {
             if (matches(sequence.charAt(i))) {
@@ -25,7 +28,7 @@ public abstract class CharMatcher implements Predicate<Character> {
 
         @Override
         public final int indexIn(CharSequence sequence, int start) {
-            util.UninitializedValue.checkPositionIndex(start, sequence.length());
+            Preconditions.checkPositionIndex(start, sequence.length());
             return -1;
         }
 
@@ -93,7 +96,7 @@ public abstract class CharMatcher implements Predicate<Character> {
     public abstract static class PredicateMatcher extends CharMatcher {
         @Override
         @Deprecated
-        public final boolean apply(Object o) {
+        public final boolean apply(Character o) {
             return this.matches((Character)o);
         }
     }

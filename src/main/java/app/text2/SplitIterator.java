@@ -3,6 +3,8 @@ package app.text2;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
+import com.google.common.base.Preconditions;
+
 import pool2.EnumOrdinals;
 
 public abstract class SplitIterator<T> implements Iterator<T> {
@@ -12,7 +14,7 @@ public abstract class SplitIterator<T> implements Iterator<T> {
 
     @Override
     public final boolean hasNext() {
-        util.UninitializedValue.checkState(state != 4);
+        Preconditions.checkState(state != 4);
         int a = EnumOrdinals.ordinal(state);
         switch (a) {
             case 0:

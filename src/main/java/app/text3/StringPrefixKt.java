@@ -1,20 +1,20 @@
 package app.text3;
 
-import common.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public class StringPrefixKt extends TextBase {
     /**
      * Returns the first count chars, clamped to the length, so "abc" with count 5 gives "abc".
      */
     public static final String takeChars(String str, int count) {
-        Checks.checkNotNullParameter(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         if ((count >= 0 ? 1 : 0) != 0) {
             int length = str.length();
             if (count > length) {
                 count = length;
             }
             String substring = str.substring(0, count);
-            Checks.checkNotNullExpressionValue(substring, "this as java.lang.String…ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String…ing(startIndex, endIndex)");
             return substring;
         }
         // A negative count is rejected here.

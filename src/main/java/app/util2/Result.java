@@ -2,7 +2,7 @@ package app.util2;
 
 import java.io.Serializable;
 
-import common.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Result<T> implements Serializable {
 
@@ -19,13 +19,13 @@ public final class Result<T> implements Serializable {
         public final Throwable exception;
 
         public Failure(Throwable exception) {
-            Checks.checkParameterNotNull(exception, "exception");
+            Intrinsics.checkNotNullParameter(exception, "exception");
             this.exception = exception;
         }
 
         @Override
         public final boolean equals(Object o) {
-            return o instanceof Failure && Checks.areEqual(this.exception, ((Failure) o).exception);
+            return o instanceof Failure && Intrinsics.areEqual(this.exception, ((Failure) o).exception);
         }
 
         @Override

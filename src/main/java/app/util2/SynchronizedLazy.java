@@ -4,8 +4,9 @@ import java.io.Serializable;
 
 import kotlin.jvm.functions.Function0;
 
-import common.Checks;
-import sentinel.UninitializedValue;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.UNINITIALIZED_VALUE;
 
 public final class SynchronizedLazy<T> implements Lazy<T>, Serializable {
     public Function0<? extends T> initializer;
@@ -13,14 +14,14 @@ public final class SynchronizedLazy<T> implements Lazy<T>, Serializable {
     public final Object lock;
 
     public SynchronizedLazy(Function0 initializer){
-        Checks.checkParameterNotNull(initializer, "initializer");
+        Intrinsics.checkNotNullParameter(initializer, "initializer");
         this.initializer = initializer;
-        this.value = UninitializedValue.INSTANCE;
+        this.value = UNINITIALIZED_VALUE.INSTANCE;
         this.lock = this;
     }
 
     public final boolean isInitialized() {
-        return value != UninitializedValue.INSTANCE;
+        return value != UNINITIALIZED_VALUE.INSTANCE;
     }
 
     @Override
@@ -28,19 +29,19 @@ public final class SynchronizedLazy<T> implements Lazy<T>, Serializable {
         // Lock-free fast path; value is volatile, so a value written under the lock is seen here
         // fully built.
         Object current = value;
-        if(current != UninitializedValue.INSTANCE){
+        if(current != UNINITIALIZED_VALUE.INSTANCE){
             return (T) current;
         }else{
             synchronized(lock){
                 Object synced = value;
                 // Re-checked under the lock so that only the first waiting thread runs the
                 // initializer.
-                if(synced != UninitializedValue.INSTANCE) {
+                if(synced != UNINITIALIZED_VALUE.INSTANCE) {
                     return (T) synced;
                 }else{
                     Function0<? extends T> init = initializer;
 
-                    Checks.checkNotNull(init);
+                    Intrinsics.checkNotNull(init);
                     // If invoke throws, value stays uninitialized and initializer is kept, so the
                     // next call retries.
                     synced = init.invoke();

@@ -3,7 +3,7 @@ package media.stream;
 import java.io.IOException;
 import java.util.Objects;
 
-import util.UninitializedValue;
+import androidx.media3.common.util.Assertions;
 import media.events.MediaSourceEvents;
 import media.player.LoadingInfo;
 import media.player.SeekParameters;
@@ -204,7 +204,7 @@ public final class DeferredMediaPeriod implements MediaPeriod, MediaPeriod.Callb
      * The media source can be set only once; a second call fails checkState.
      */
     public final void setMediaSource(MediaSource mediaSource) {
-        UninitializedValue.checkState(this.mediaSource == null);
+        Assertions.checkState(this.mediaSource == null);
         this.mediaSource = mediaSource;
     }
 

@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import util.UninitializedValue;
+import androidx.media3.common.util.Assertions;
 import media.datasource.DataSource;
 import app.request.DataRequest;
 import media.datasource.TransferListener;
@@ -33,7 +33,7 @@ public final class IcyMetadataSource implements DataSource {
     public IcyMetadataSource(DataSource dataSource, int metadataInterval, IcyMetadataSource.Listener listener) {
         // A zero interval would leave bytesUntilMetadata at zero, so a metadata block would be
         // expected before every read.
-        UninitializedValue.checkArgument(metadataInterval > 0);
+        Assertions.checkArgument(metadataInterval > 0);
         this.upstream = dataSource;
         this.metadataInterval = metadataInterval;
         this.listener = listener;
