@@ -6,7 +6,7 @@ public interface p_2 {
     boolean l(u3.b_2 cues, long time);
 
     /** The cues shown at time. */
-    d8.v r(long time);
+    com.google.common.collect.ImmutableList r(long time);
 
     /** Drops cues before time. */
     void B(long time);

@@ -3,13 +3,13 @@ package u3;
 
 public final class b_2 {
     /** The cues. */
-    public final d8.v a;
+    public final com.google.common.collect.ImmutableList a;
     /** Start time. */
     public final long b;
     /** End time; -9223372036854775807 when unset. */
     public final long d;
 
-    public b_2(d8.v cues, long startUs, long endUs) {
+    public b_2(com.google.common.collect.ImmutableList cues, long startUs, long endUs) {
         this.a = cues;
         this.b = startUs;
         this.d = endUs;

@@ -10,7 +10,9 @@ import android.widget.ProgressBar;
 
 import com.fsttaf.viq.R;
 
-import d8.n0_2;
+import com.google.common.base.Preconditions;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.Iterables;
 
 import java.io.InterruptedIOException;
 import java.util.ArrayDeque;
@@ -70,17 +72,17 @@ public class ProgressBinding implements s2.a_2, v5.b_2, l7.p_2, v4.a_2, ra.p_2 {
     }
 
     @Override
-    public final d8.v r(long time) {
+    public final ImmutableList r(long time) {
         // The list stays sorted by start b. Zero means nothing has started by time.
         int i = indexAt(time);
-        if (i == 0) return n0_2.e;
+        if (i == 0) return ImmutableList.of();
         ArrayList list = (ArrayList) this.target;
         i--;
         u3.b_2 entry = (u3.b_2) list.get(i);
         long end = entry.d;
         // -9223372036854775807 marks an open end. Example: with [0,5) and [10,open) at time 7,
-        // index 1 picks the first entry, which ended at 5, so n0_2.e is returned.
-        return (end != -9223372036854775807L && time >= end) ? n0_2.e : entry.a;
+        // index 1 picks the first entry, which ended at 5, so ImmutableList.of() is returned.
+        return (end != -9223372036854775807L && time >= end) ? ImmutableList.of() : entry.a;
     }
 
     /**
@@ -223,7 +225,7 @@ public class ProgressBinding implements s2.a_2, v5.b_2, l7.p_2, v4.a_2, ra.p_2 {
                 return end;
             }
         }
-        long lastEnd = ((u3.b_2) s7.e_2.B0((ArrayList) this.target)).d;
+        long lastEnd = ((u3.b_2) Iterables.getLast((ArrayList) this.target)).d;
         // After the last start, only a set end still ahead of time is a change.
         return (lastEnd == -9223372036854775807L || time >= lastEnd) ? Long.MIN_VALUE : lastEnd;
     }
@@ -231,7 +233,7 @@ public class ProgressBinding implements s2.a_2, v5.b_2, l7.p_2, v4.a_2, ra.p_2 {
     @Override
     public final boolean l(u3.b_2 entry, long time) {
         // The new entry needs a set start, or it could not be placed by b.
-        s7.e_2.i(entry.b != -9223372036854775807L);
+        Preconditions.checkArgument(entry.b != -9223372036854775807L);
         boolean active = entry.b <= time && (entry.d == -9223372036854775807L || time < entry.d);
         // Walking from the end puts the entry after every entry with an equal or smaller start, so
         // order holds and ties keep insertion order. A later-starting entry that has already begun
@@ -280,7 +282,7 @@ public class ProgressBinding implements s2.a_2, v5.b_2, l7.p_2, v4.a_2, ra.p_2 {
                 return (end == -9223372036854775807L || end > time) ? previous.b : end;
             }
         }
-        u3.b_2 last = (u3.b_2) s7.e_2.B0((ArrayList) this.target);
+        u3.b_2 last = (u3.b_2) Iterables.getLast((ArrayList) this.target);
         long end = last.d;
         return (end == -9223372036854775807L || time < end) ? last.b : end;
     }

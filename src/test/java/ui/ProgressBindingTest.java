@@ -18,7 +18,7 @@ import android.widget.ProgressBar;
 
 import org.robolectric.RuntimeEnvironment;
 
-import d8.n0_2;
+import com.google.common.collect.ImmutableList;
 
 import java.lang.reflect.Proxy;
 
@@ -42,13 +42,13 @@ public class ProgressBindingTest {
     @Test
     public void cueResolverAnswersByTiming() {
         ProgressBinding resolver = new ProgressBinding(4);
-        n0_2<String> first = new n0_2<>(new Object[] {"first"});
-        n0_2<String> second = new n0_2<>(new Object[] {"second"});
+        ImmutableList<String> first = ImmutableList.of("first");
+        ImmutableList<String> second = ImmutableList.of("second");
         // [0, 5) and [10, open).
         assertTrue(resolver.l(new b_2(first, 0, 5), 3));
         assertFalse(resolver.l(new b_2(second, 10, UNSET), 3));
         assertSame(first, resolver.r(3));
-        assertSame(n0_2.e, resolver.r(7));
+        assertSame(ImmutableList.of(), resolver.r(7));
         assertSame(second, resolver.r(12));
         assertEquals(5, resolver.j(3));
         assertEquals(10, resolver.j(7));
@@ -61,10 +61,10 @@ public class ProgressBindingTest {
         // An entry starting at 8 is shadowed at time 12 by the one from 10.
         assertFalse(resolver.l(new b_2(first, 8, UNSET), 12));
         resolver.B(9);
-        assertSame(n0_2.e, resolver.r(3));
+        assertSame(ImmutableList.of(), resolver.r(3));
         assertSame(second, resolver.r(12));
         resolver.clear();
-        assertSame(n0_2.e, resolver.r(12));
+        assertSame(ImmutableList.of(), resolver.r(12));
         // [0, 10) is still running at 5, so discarding before 5 keeps it.
         resolver.l(new b_2(first, 0, 10), 5);
         resolver.l(new b_2(second, 20, 30), 5);
