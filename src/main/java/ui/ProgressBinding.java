@@ -8,8 +8,11 @@ import android.view.ViewOverlay;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 import com.fsttaf.viq.R;
-
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.Iterables;
@@ -23,7 +26,7 @@ import java.util.HashMap;
  * One class serves several unrelated roles. kind decides which interface methods work, and a
  * method meant for another kind fails with ClassCastException on target.
  */
-public class ProgressBinding implements s2.a_2, v5.b_2, l7.p_2, v4.a_2, ra.p_2 {
+public class ProgressBinding implements s2.a_2, ResourceTranscoder, l7.p_2, v4.a_2, ra.p_2 {
     // Selects the role of this instance and so what target holds.
     public final int kind;
     public Object target;
@@ -86,7 +89,7 @@ public class ProgressBinding implements s2.a_2, v5.b_2, l7.p_2, v4.a_2, ra.p_2 {
     }
 
     /**
-     * Kind 3. Only h reads this target.
+     * Kind 3. Only transcode reads this target.
      */
     public ProgressBinding(Resources resources) {
         this.kind = 3;
@@ -196,9 +199,9 @@ public class ProgressBinding implements s2.a_2, v5.b_2, l7.p_2, v4.a_2, ra.p_2 {
     }
 
     @Override
-    public final j5.v h(j5.v resource, h5.h_2 options) {
+    public final Resource transcode(Resource resource, Options options) {
         // options is ignored.
-        return q5.u_2.d((Resources) this.target, resource);
+        return LazyBitmapDrawableResource.obtain((Resources) this.target, resource);
     }
 
     @Override

@@ -18,6 +18,8 @@ import android.widget.ProgressBar;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
 import com.google.common.collect.ImmutableList;
 
 import java.lang.reflect.Proxy;
@@ -76,9 +78,9 @@ public class ProgressBindingTest {
     public void otherRolesForward() {
         Bitmap bitmap = Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888);
         ProgressBinding transcoder = new ProgressBinding(context.getResources());
-        j5.v<Bitmap> resource = () -> bitmap;
-        assertSame(bitmap, ((BitmapDrawable) transcoder.h(resource, new h5.h_2()).get()).getBitmap());
-        assertNull(transcoder.h(null, null));
+        Resource<Bitmap> resource = () -> bitmap;
+        assertSame(bitmap, ((BitmapDrawable) transcoder.transcode(resource, new Options()).get()).getBitmap());
+        assertNull(transcoder.transcode(null, null));
 
         View view = new View(context);
         ColorDrawable drawable = new ColorDrawable();
