@@ -8,6 +8,9 @@ import android.view.ViewOverlay;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
+import androidx.media3.exoplayer.text.CuesResolver;
+import androidx.media3.extractor.text.CuesWithTiming;
+
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
@@ -26,7 +29,7 @@ import java.util.HashMap;
  * One class serves several unrelated roles. kind decides which interface methods work, and a
  * method meant for another kind fails with ClassCastException on target.
  */
-public class ProgressBinding implements s2.a_2, ResourceTranscoder, l7.p_2, v4.a_2, ra.p_2 {
+public class ProgressBinding implements s2.a_2, ResourceTranscoder, CuesResolver, v4.a_2, ra.p_2 {
     // Selects the role of this instance and so what target holds.
     public final int kind;
     public Object target;
@@ -75,17 +78,17 @@ public class ProgressBinding implements s2.a_2, ResourceTranscoder, l7.p_2, v4.a
     }
 
     @Override
-    public final ImmutableList r(long time) {
-        // The list stays sorted by start b. Zero means nothing has started by time.
+    public final ImmutableList getCuesAtTimeUs(long time) {
+        // The list stays sorted by startTimeUs. Zero means nothing has started by time.
         int i = indexAt(time);
         if (i == 0) return ImmutableList.of();
         ArrayList list = (ArrayList) this.target;
         i--;
-        u3.b_2 entry = (u3.b_2) list.get(i);
-        long end = entry.d;
+        CuesWithTiming entry = (CuesWithTiming) list.get(i);
+        long end = entry.endTimeUs;
         // -9223372036854775807 marks an open end. Example: with [0,5) and [10,open) at time 7,
         // index 1 picks the first entry, which ended at 5, so ImmutableList.of() is returned.
-        return (end != -9223372036854775807L && time >= end) ? ImmutableList.of() : entry.a;
+        return (end != -9223372036854775807L && time >= end) ? ImmutableList.of() : entry.cues;
     }
 
     /**
@@ -122,7 +125,7 @@ public class ProgressBinding implements s2.a_2, ResourceTranscoder, l7.p_2, v4.a
     }
 
     @Override
-    public final void B(long time) {
+    public final void discardCuesBeforeTimeUs(long time) {
         int i = indexAt(time) - 1;
         // Drops the entries before the last one started by time, which may still be running.
         if (i > 0) ((ArrayList) this.target).subList(0, i).clear();
@@ -130,10 +133,10 @@ public class ProgressBinding implements s2.a_2, ResourceTranscoder, l7.p_2, v4.a
 
     // Index of the first entry that starts after the given time.
     public final int indexAt(long time) {
-        // The scan relies on ascending b. An entry starting exactly at time counts as started.
+        // The scan relies on ascending startTimeUs. An entry starting exactly at time counts as started.
         int i = 0;
         while (i < ((ArrayList) this.target).size()) {
-            if (time < ((u3.b_2) ((ArrayList) this.target).get(i)).b) return i;
+            if (time < ((CuesWithTiming) ((ArrayList) this.target).get(i)).startTimeUs) return i;
             i++;
         }
         return ((ArrayList) this.target).size();
@@ -210,44 +213,44 @@ public class ProgressBinding implements s2.a_2, ResourceTranscoder, l7.p_2, v4.a
     }
 
     @Override
-    public final long j(long time) {
+    public final long getNextCueChangeTimeUs(long time) {
         // Returns the next time after time at which the current entry changes. Long.MIN_VALUE
         // means no further change.
         if (((ArrayList) this.target).isEmpty()) return Long.MIN_VALUE;
-        if (time < ((u3.b_2) ((ArrayList) this.target).get(0)).b) return ((u3.b_2) ((ArrayList) this.target).get(0)).b;
+        if (time < ((CuesWithTiming) ((ArrayList) this.target).get(0)).startTimeUs) return ((CuesWithTiming) ((ArrayList) this.target).get(0)).startTimeUs;
         for (int i = 1; i < ((ArrayList) this.target).size(); i++) {
-            u3.b_2 entry = (u3.b_2) ((ArrayList) this.target).get(i);
-            if (time < entry.b) {
-                long end = ((u3.b_2) ((ArrayList) this.target).get(i - 1)).d;
+            CuesWithTiming entry = (CuesWithTiming) ((ArrayList) this.target).get(i);
+            if (time < entry.startTimeUs) {
+                long end = ((CuesWithTiming) ((ArrayList) this.target).get(i - 1)).endTimeUs;
                 // The previous end is used only when it is set, still after time and before the
                 // next start. Example: with [0,5) and [10,open), time 3 gives 5 and time 7 gives
                 // 10.
-                if (end == -9223372036854775807L || end <= time || end >= entry.b) {
-                    end = ((u3.b_2) ((ArrayList) this.target).get(i)).b;
+                if (end == -9223372036854775807L || end <= time || end >= entry.startTimeUs) {
+                    end = ((CuesWithTiming) ((ArrayList) this.target).get(i)).startTimeUs;
                 }
                 return end;
             }
         }
-        long lastEnd = ((u3.b_2) Iterables.getLast((ArrayList) this.target)).d;
+        long lastEnd = ((CuesWithTiming) Iterables.getLast((ArrayList) this.target)).endTimeUs;
         // After the last start, only a set end still ahead of time is a change.
         return (lastEnd == -9223372036854775807L || time >= lastEnd) ? Long.MIN_VALUE : lastEnd;
     }
 
     @Override
-    public final boolean l(u3.b_2 entry, long time) {
-        // The new entry needs a set start, or it could not be placed by b.
-        Preconditions.checkArgument(entry.b != -9223372036854775807L);
-        boolean active = entry.b <= time && (entry.d == -9223372036854775807L || time < entry.d);
+    public final boolean addCues(CuesWithTiming entry, long time) {
+        // The new entry needs a set start, or it could not be placed by startTimeUs.
+        Preconditions.checkArgument(entry.startTimeUs != -9223372036854775807L);
+        boolean active = entry.startTimeUs <= time && (entry.endTimeUs == -9223372036854775807L || time < entry.endTimeUs);
         // Walking from the end puts the entry after every entry with an equal or smaller start, so
         // order holds and ties keep insertion order. A later-starting entry that has already begun
         // by time shadows it, so active turns false.
         for (int i = ((ArrayList) this.target).size() - 1; ; i--) {
             if (i >= 0) {
-                if (entry.b >= ((u3.b_2) ((ArrayList) this.target).get(i)).b) {
+                if (entry.startTimeUs >= ((CuesWithTiming) ((ArrayList) this.target).get(i)).startTimeUs) {
                     ((ArrayList) this.target).add(i + 1, entry);
                     return active;
                 }
-                if (((u3.b_2) ((ArrayList) this.target).get(i)).b <= time) active = false;
+                if (((CuesWithTiming) ((ArrayList) this.target).get(i)).startTimeUs <= time) active = false;
                 continue;
             }
             ((ArrayList) this.target).add(0, entry);
@@ -271,22 +274,22 @@ public class ProgressBinding implements s2.a_2, ResourceTranscoder, l7.p_2, v4.a
     }
 
     @Override
-    public final long y(long time) {
+    public final long getPreviousCueChangeTimeUs(long time) {
         // Returns the latest change at or before time, or the unset marker before the first start.
-        if (((ArrayList) this.target).isEmpty() || time < ((u3.b_2) ((ArrayList) this.target).get(0)).b) return -9223372036854775807L;
+        if (((ArrayList) this.target).isEmpty() || time < ((CuesWithTiming) ((ArrayList) this.target).get(0)).startTimeUs) return -9223372036854775807L;
         for (int i = 1; i < ((ArrayList) this.target).size(); i++) {
-            long start = ((u3.b_2) ((ArrayList) this.target).get(i)).b;
+            long start = ((CuesWithTiming) ((ArrayList) this.target).get(i)).startTimeUs;
             if (time == start) return start;
             if (time < start) {
-                u3.b_2 previous = (u3.b_2) ((ArrayList) this.target).get(i - 1);
-                long end = previous.d;
+                CuesWithTiming previous = (CuesWithTiming) ((ArrayList) this.target).get(i - 1);
+                long end = previous.endTimeUs;
                 // Example: with [0,5) and [10,open), time 3 gives 0, time 7 gives 5, and time 10
                 // gives 10.
-                return (end == -9223372036854775807L || end > time) ? previous.b : end;
+                return (end == -9223372036854775807L || end > time) ? previous.startTimeUs : end;
             }
         }
-        u3.b_2 last = (u3.b_2) Iterables.getLast((ArrayList) this.target);
-        long end = last.d;
-        return (end == -9223372036854775807L || time < end) ? last.b : end;
+        CuesWithTiming last = (CuesWithTiming) Iterables.getLast((ArrayList) this.target);
+        long end = last.endTimeUs;
+        return (end == -9223372036854775807L || time < end) ? last.startTimeUs : end;
     }
 }

@@ -16,6 +16,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
+import androidx.media3.extractor.text.CuesWithTiming;
+
 import org.robolectric.RuntimeEnvironment;
 
 import com.bumptech.glide.load.Options;
@@ -27,8 +29,6 @@ import java.lang.reflect.Proxy;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import u3.b_2;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProgressBindingTest {
@@ -47,31 +47,31 @@ public class ProgressBindingTest {
         ImmutableList<String> first = ImmutableList.of("first");
         ImmutableList<String> second = ImmutableList.of("second");
         // [0, 5) and [10, open).
-        assertTrue(resolver.l(new b_2(first, 0, 5), 3));
-        assertFalse(resolver.l(new b_2(second, 10, UNSET), 3));
-        assertSame(first, resolver.r(3));
-        assertSame(ImmutableList.of(), resolver.r(7));
-        assertSame(second, resolver.r(12));
-        assertEquals(5, resolver.j(3));
-        assertEquals(10, resolver.j(7));
-        assertEquals(Long.MIN_VALUE, resolver.j(12));
-        assertEquals(UNSET, resolver.y(-1));
-        assertEquals(0, resolver.y(3));
-        assertEquals(5, resolver.y(7));
-        assertEquals(10, resolver.y(10));
-        assertThrows(IllegalArgumentException.class, () -> resolver.l(new b_2(first, UNSET, UNSET), 3));
+        assertTrue(resolver.addCues(new CuesWithTiming(first, 0, 5), 3));
+        assertFalse(resolver.addCues(new CuesWithTiming(second, 10, UNSET), 3));
+        assertSame(first, resolver.getCuesAtTimeUs(3));
+        assertSame(ImmutableList.of(), resolver.getCuesAtTimeUs(7));
+        assertSame(second, resolver.getCuesAtTimeUs(12));
+        assertEquals(5, resolver.getNextCueChangeTimeUs(3));
+        assertEquals(10, resolver.getNextCueChangeTimeUs(7));
+        assertEquals(Long.MIN_VALUE, resolver.getNextCueChangeTimeUs(12));
+        assertEquals(UNSET, resolver.getPreviousCueChangeTimeUs(-1));
+        assertEquals(0, resolver.getPreviousCueChangeTimeUs(3));
+        assertEquals(5, resolver.getPreviousCueChangeTimeUs(7));
+        assertEquals(10, resolver.getPreviousCueChangeTimeUs(10));
+        assertThrows(IllegalArgumentException.class, () -> resolver.addCues(new CuesWithTiming(first, UNSET, UNSET), 3));
         // An entry starting at 8 is shadowed at time 12 by the one from 10.
-        assertFalse(resolver.l(new b_2(first, 8, UNSET), 12));
-        resolver.B(9);
-        assertSame(ImmutableList.of(), resolver.r(3));
-        assertSame(second, resolver.r(12));
+        assertFalse(resolver.addCues(new CuesWithTiming(first, 8, UNSET), 12));
+        resolver.discardCuesBeforeTimeUs(9);
+        assertSame(ImmutableList.of(), resolver.getCuesAtTimeUs(3));
+        assertSame(second, resolver.getCuesAtTimeUs(12));
         resolver.clear();
-        assertSame(ImmutableList.of(), resolver.r(12));
+        assertSame(ImmutableList.of(), resolver.getCuesAtTimeUs(12));
         // [0, 10) is still running at 5, so discarding before 5 keeps it.
-        resolver.l(new b_2(first, 0, 10), 5);
-        resolver.l(new b_2(second, 20, 30), 5);
-        resolver.B(5);
-        assertSame(first, resolver.r(5));
+        resolver.addCues(new CuesWithTiming(first, 0, 10), 5);
+        resolver.addCues(new CuesWithTiming(second, 20, 30), 5);
+        resolver.discardCuesBeforeTimeUs(5);
+        assertSame(first, resolver.getCuesAtTimeUs(5));
     }
 
     @Test
