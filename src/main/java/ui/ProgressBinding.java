@@ -10,6 +10,7 @@ import android.widget.ProgressBar;
 
 import androidx.media3.exoplayer.text.CuesResolver;
 import androidx.media3.extractor.text.CuesWithTiming;
+import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.engine.Resource;
@@ -29,7 +30,7 @@ import java.util.HashMap;
  * One class serves several unrelated roles. kind decides which interface methods work, and a
  * method meant for another kind fails with ClassCastException on target.
  */
-public class ProgressBinding implements s2.a_2, ResourceTranscoder, CuesResolver, v4.a_2, ra.p_2 {
+public class ProgressBinding implements ViewBinding, ResourceTranscoder, CuesResolver, v4.a_2, ra.p_2 {
     // Selects the role of this instance and so what target holds.
     public final int kind;
     public Object target;
