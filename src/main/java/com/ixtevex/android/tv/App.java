@@ -41,7 +41,7 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import k0.e_2;
+import androidx.core.os.HandlerCompat;
 
 import support.NativeStrings;
 import support.RequestInterceptor;
@@ -111,7 +111,7 @@ public class App extends Application {
         // boolean) constructor is called with async true, so posted messages are not held back by
         // sync barriers.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            result = e_2.a(mainLooper);
+            result = HandlerCompat.createAsync(mainLooper);
         } else {
             // Support lower version device by reflection.
             try {
