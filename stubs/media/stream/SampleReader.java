@@ -1,7 +1,7 @@
 // Stand-in for media3's SampleStream interface (not on Maven Central); DeferredMediaPeriod's SampleStream is this type.
 package media.stream;
 
-import androidx.appcompat.widget.m_2;
+import androidx.media3.exoplayer.FormatHolder;
 
 import app.buffer.InputBuffer;
 
@@ -18,5 +18,5 @@ public interface SampleReader {
 
     int skipData(long positionUs);
 
-    int readData(m_2 formatHolder, InputBuffer buffer, int flags);
+    int readData(FormatHolder formatHolder, InputBuffer buffer, int flags);
 }

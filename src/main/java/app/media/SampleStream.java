@@ -1,6 +1,6 @@
 package app.media;
 
-import androidx.appcompat.widget.m_2;
+import androidx.media3.exoplayer.FormatHolder;
 
 import app.buffer.InputBuffer;
 import app.codec.MessageEncoder;
@@ -53,14 +53,14 @@ public final class SampleStream implements SampleReader {
     }
 
     @Override
-    public int readData(m_2 formatHolder, InputBuffer buffer, int flags) {
+    public int readData(FormatHolder formatHolder, InputBuffer buffer, int flags) {
         // At the end of an unprepared track this signals flag 4 before any format is handed out.
         boolean atEnd = this.readIndex == this.sampleTimesUs.length;
         if (atEnd && !this.dataSourcePrepared) {
             buffer.flags = 4;
             return -4;
         } else if ((flags & 2) != 0 || !this.formatSent) {
-            formatHolder.c = this.format;
+            formatHolder.format = this.format;
             this.formatSent = true;
             return -5;
         } else if (atEnd) {

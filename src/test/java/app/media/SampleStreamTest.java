@@ -5,7 +5,7 @@ import static org.junit.Assert.assertSame;
 
 import android.app.Application;
 
-import androidx.appcompat.widget.m_2;
+import androidx.media3.exoplayer.FormatHolder;
 
 import app.buffer.InputBuffer;
 import app.codec.EventMessage;
@@ -32,11 +32,11 @@ public class SampleStreamTest {
         QueryHolder format = new QueryHolder();
         EventTrack track = new EventTrack(new EventMessage[] {event(1), event(2)}, new long[] {1000, 2000});
         SampleStream stream = new SampleStream(track, format, true);
-        m_2 formatHolder = new m_2();
+        FormatHolder formatHolder = new FormatHolder();
         InputBuffer buffer = new InputBuffer();
 
         assertEquals(-5, stream.readData(formatHolder, buffer, 0));
-        assertSame(format, formatHolder.c);
+        assertSame(format, formatHolder.format);
         assertEquals(-4, stream.readData(formatHolder, buffer, 0));
         assertEquals(1000, buffer.timeUs);
         assertEquals(1, buffer.flags);
