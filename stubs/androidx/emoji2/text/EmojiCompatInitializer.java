@@ -12,15 +12,15 @@ import app.task.TaskRunnable;
 public class EmojiCompatInitializer {
 
     /** Loads the default emoji font config on a background thread of its own. */
-    public static class b_2 implements c_2.g_2 {
-        public final Context a;
+    public static class BackgroundDefaultLoader implements EmojiCompat.MetadataRepoLoader {
+        public final Context mContext;
 
-        public b_2(Context context) {
-            this.a = context.getApplicationContext();
+        public BackgroundDefaultLoader(Context context) {
+            this.mContext = context.getApplicationContext();
         }
 
         @Override
-        public void a(c_2.h_2 callback) {
+        public void load(EmojiCompat.MetadataRepoLoaderCallback callback) {
             ThreadPoolExecutor executor = new ThreadPoolExecutor(0, 1, 15, TimeUnit.SECONDS, new LinkedBlockingDeque<>());
             executor.allowCoreThreadTimeOut(true);
             executor.execute(new TaskRunnable(this, callback, executor, 0));

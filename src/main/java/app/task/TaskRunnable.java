@@ -63,29 +63,29 @@ public final class TaskRunnable implements Runnable
     {
         switch (kind) {
             case 0:
-                EmojiCompatInitializer.b_2 loader = (EmojiCompatInitializer.b_2) this.arg1;
-                androidx.emoji2.text.c_2.h_2 callback = (androidx.emoji2.text.c_2.h_2) this.arg2;
+                EmojiCompatInitializer.BackgroundDefaultLoader loader = (EmojiCompatInitializer.BackgroundDefaultLoader) this.arg1;
+                androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback callback = (androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback) this.arg2;
                 ThreadPoolExecutor threadPoolExecutor = (ThreadPoolExecutor) this.arg3;
 
                 // This check sits outside the try, so a null loader throws from run instead of
-                // reaching callback.a.
+                // reaching callback.onFailed.
                 Objects.requireNonNull(loader);
 
                 try {
-                    // A missing config or any later failure is passed to callback.a and the
+                    // A missing config or any later failure is passed to callback.onFailed and the
                     // executor is shut down.
-                    androidx.emoji2.text.c_2.c_3 config = androidx.emoji2.text.a_2.a(loader.a);
+                    androidx.emoji2.text.EmojiCompat.Config config = androidx.emoji2.text.DefaultEmojiCompatConfig.create(loader.mContext);
                     if (config == null) {
                         throw new RuntimeException("EmojiCompat font provider not available on this device.");
                     }
-                    androidx.emoji2.text.f_2.b_2 metadataLoader = (androidx.emoji2.text.f_2.b_2) config.a;
-                    synchronized (metadataLoader.d) {
-                        metadataLoader.f = threadPoolExecutor;
+                    androidx.emoji2.text.FontRequestEmojiCompatConfig.FontRequestMetadataLoader metadataLoader = (androidx.emoji2.text.FontRequestEmojiCompatConfig.FontRequestMetadataLoader) config.mMetadataLoader;
+                    synchronized (metadataLoader.mLock) {
+                        metadataLoader.mExecutor = threadPoolExecutor;
                     }
-                    config.a.a(new androidx.emoji2.text.d_2(callback, threadPoolExecutor));
+                    config.mMetadataLoader.load(new androidx.emoji2.text.d_2(callback, threadPoolExecutor));
                     return;
                 } catch (Throwable th) {
-                    callback.a(th);
+                    callback.onFailed(th);
                     threadPoolExecutor.shutdown();
                     return;
                 }

@@ -13,7 +13,7 @@ import android.os.Looper;
 import android.widget.ArrayAdapter;
 
 import androidx.emoji2.text.EmojiCompatInitializer;
-import androidx.emoji2.text.c_2;
+import androidx.emoji2.text.EmojiCompat;
 
 import com.ixtevex.android.tv.ui.activity.Video1Activity;
 import com.ixtevex.android.tv.ui.activity.VideoActivity;
@@ -48,11 +48,11 @@ public class TaskRunnableTest {
     @Test
     public void fontLoadWithoutProviderFailsAndStopsExecutor() {
         ThreadPoolExecutor executor = new ThreadPoolExecutor(0, 1, 1, TimeUnit.SECONDS, new LinkedBlockingQueue<>());
-        c_2.h_2 callback = new c_2.h_2() {
-            @Override public void a(Throwable throwable) { calls.add(throwable.getMessage()); }
-            @Override public void b(ByteBuffer font) { calls.add(font); }
+        EmojiCompat.MetadataRepoLoaderCallback callback = new EmojiCompat.MetadataRepoLoaderCallback() {
+            @Override public void onFailed(Throwable throwable) { calls.add(throwable.getMessage()); }
+            @Override public void onLoaded(ByteBuffer font) { calls.add(font); }
         };
-        new TaskRunnable(new EmojiCompatInitializer.b_2(context), callback, executor, 0).run();
+        new TaskRunnable(new EmojiCompatInitializer.BackgroundDefaultLoader(context), callback, executor, 0).run();
         assertEquals(Arrays.asList("EmojiCompat font provider not available on this device."), calls);
         assertTrue(executor.isShutdown());
     }

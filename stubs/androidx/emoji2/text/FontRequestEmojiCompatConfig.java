@@ -10,26 +10,26 @@ import java.nio.ByteBuffer;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-public class f_2 {
+public class FontRequestEmojiCompatConfig {
 
-    /** Reads the emoji font that a font provider serves, on executor f. */
-    public static class b_2 implements c_2.g_2 {
+    /** Reads the emoji font that a font provider serves, on executor mExecutor. */
+    public static class FontRequestMetadataLoader implements EmojiCompat.MetadataRepoLoader {
         public final Context context;
         public final String authority;
-        public final Object d = new Object();
-        public Executor f;
+        public final Object mLock = new Object();
+        public Executor mExecutor;
 
-        public b_2(Context context, String authority) {
+        public FontRequestMetadataLoader(Context context, String authority) {
             this.context = context;
             this.authority = authority;
         }
 
         @Override
-        public void a(c_2.h_2 callback) {
+        public void load(EmojiCompat.MetadataRepoLoaderCallback callback) {
             Executor executor;
-            synchronized (d) {
-                if (f == null) f = Executors.newSingleThreadExecutor();
-                executor = f;
+            synchronized (mLock) {
+                if (mExecutor == null) mExecutor = Executors.newSingleThreadExecutor();
+                executor = mExecutor;
             }
             executor.execute(() -> {
                 Uri uri = Uri.parse("content://" + authority + "/emojicompat-emoji-font");
@@ -39,9 +39,9 @@ public class f_2 {
                     byte[] buffer = new byte[8192];
                     int n;
                     while ((n = in.read(buffer)) != -1) out.write(buffer, 0, n);
-                    callback.b(ByteBuffer.wrap(out.toByteArray()));
+                    callback.onLoaded(ByteBuffer.wrap(out.toByteArray()));
                 } catch (Throwable throwable) {
-                    callback.a(throwable);
+                    callback.onFailed(throwable);
                 }
             });
         }

@@ -7,12 +7,12 @@ import android.content.pm.ResolveInfo;
 
 import java.util.List;
 
-public class a_2 {
+public class DefaultEmojiCompatConfig {
     /** A config loading from the first emoji font provider installed, or null when there is none. */
-    public static c_2.c_3 a(Context context) {
+    public static EmojiCompat.Config create(Context context) {
         List<ResolveInfo> providers = context.getPackageManager()
                 .queryIntentContentProviders(new Intent("androidx.content.action.LOAD_EMOJI_FONT"), 0);
         if (providers == null || providers.isEmpty() || providers.get(0).providerInfo == null) return null;
-        return new c_2.c_3(new f_2.b_2(context, providers.get(0).providerInfo.authority));
+        return new EmojiCompat.Config(new FontRequestEmojiCompatConfig.FontRequestMetadataLoader(context, providers.get(0).providerInfo.authority));
     }
 }
