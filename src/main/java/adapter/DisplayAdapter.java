@@ -12,7 +12,7 @@ import com.fsttaf.viq.R;
 import common.Utils;
 
 /** The player's display options: rows 0..3 show time, speed, duration and mini progress, each switched on a click. */
-public class DisplayAdapter extends RecyclerView.e_2<DisplayAdapter.Holder> {
+public class DisplayAdapter extends RecyclerView.Adapter<DisplayAdapter.Holder> {
     private static final int[] NAMES = {R.string.display_time, R.string.display_speed, R.string.display_duration,
             R.string.display_mini_progress};
 

@@ -123,7 +123,7 @@ public class b_2 extends FrameLayout {
     }
 
     /** The settings list; d are the row names, e the rows' current values. */
-    public static final class g extends RecyclerView.e_2<f_2> {
+    public static final class g extends RecyclerView.Adapter<f_2> {
         public final b_2 this$0;
         public final String[] d;
         public final String[] e;
@@ -165,7 +165,7 @@ public class b_2 extends FrameLayout {
     }
 
     /** The speed list; e the speeds, f the selected row. */
-    public static final class d_2 extends RecyclerView.e_2<TextHolder> {
+    public static final class d_2 extends RecyclerView.Adapter<TextHolder> {
         public final b_2 this$0;
         public final float[] e = {0.25f, 0.5f, 0.75f, 1f, 1.25f, 1.5f, 2f};
         public final String[] d = {"0.25x", "0.5x", "0.75x", "1.0x", "1.25x", "1.5x", "2.0x"};
@@ -202,7 +202,7 @@ public class b_2 extends FrameLayout {
     }
 
     /** A one-row track list; its row (the label) hands the click to the listener kind. */
-    public abstract static class TrackListAdapter extends RecyclerView.e_2<TextHolder> {
+    public abstract static class TrackListAdapter extends RecyclerView.Adapter<TextHolder> {
         public final b_2 this$0$;
         private final int label;
         private final int kind;

@@ -65,15 +65,4 @@ public class RecyclerView {
             notifyItemRangeChanged(0, Integer.MAX_VALUE);
         }
     }
-
-    /** The minified adapter base: b() is getItemCount, g(start, count) notifyItemRangeChanged. */
-    public abstract static class e_2<VH extends ViewHolder> extends Adapter<VH> {
-        public final int b() {
-            return getItemCount();
-        }
-
-        public final void g(int start, int count) {
-            notifyItemRangeChanged(start, count);
-        }
-    }
 }

@@ -14,10 +14,10 @@ import app.storage.SharedPrefsUtil;
 
 public final class OptionClickListener implements View.OnClickListener {
     public final int kind;
-    public final RecyclerView.e_2 adapter;
+    public final RecyclerView.Adapter adapter;
     public final int position;
 
-    public OptionClickListener(RecyclerView.e_2 adapter, int position, int kind) {
+    public OptionClickListener(RecyclerView.Adapter adapter, int position, int kind) {
         this.kind = kind;
         this.adapter = adapter;
         this.position = position;
@@ -49,7 +49,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 } else if (i == 3) {
                     SharedPrefsUtil.putValue("display_mini_progress", !Utils.isDisplayMiniProgress());
                 }
-                displayAdapter.g(0, displayAdapter.b());
+                displayAdapter.notifyItemRangeChanged(0, displayAdapter.getItemCount());
                 return;
             }
         }
