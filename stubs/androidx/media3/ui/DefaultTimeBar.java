@@ -10,9 +10,9 @@ import app.listeners.AnimationUpdateListener;
 
 public class DefaultTimeBar extends View {
     /** The seek bounds, redrawn while the scrubber scale changes. */
-    public final Rect a = new Rect();
+    public final Rect seekBounds = new Rect();
     /** The scrubber scale, 0 hidden to 1 shown. */
-    public float U = 1f;
+    public float scrubberScale = 1f;
     private final ValueAnimator scrubberScalingAnimator = new ValueAnimator();
 
     public DefaultTimeBar(Context context) {
@@ -22,7 +22,7 @@ public class DefaultTimeBar extends View {
 
     public void hideScrubber(long durationMs) {
         scrubberScalingAnimator.cancel();
-        scrubberScalingAnimator.setFloatValues(U, 0f);
+        scrubberScalingAnimator.setFloatValues(scrubberScale, 0f);
         scrubberScalingAnimator.setDuration(durationMs);
         scrubberScalingAnimator.start();
     }
@@ -30,6 +30,6 @@ public class DefaultTimeBar extends View {
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
-        a.set(getPaddingLeft(), 0, right - left - getPaddingRight(), bottom - top);
+        seekBounds.set(getPaddingLeft(), 0, right - left - getPaddingRight(), bottom - top);
     }
 }

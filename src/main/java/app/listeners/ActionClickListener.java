@@ -64,31 +64,31 @@ public final class ActionClickListener implements View.OnClickListener {
 
         switch (kind) {
             case 0: {
-                androidx.media3.ui.b_2.a((androidx.media3.ui.b_2) target);
+                androidx.media3.ui.PlayerControlView.onFullScreenButtonClicked((androidx.media3.ui.PlayerControlView) target);
                 return;
             }
             case 1: {
-                androidx.media3.ui.b_2.a_2 adapter = (androidx.media3.ui.b_2.a_2) target;
-                PlayerController player = adapter.this$0$.w0;
+                androidx.media3.ui.PlayerControlView.AudioTrackSelectionAdapter adapter = (androidx.media3.ui.PlayerControlView.AudioTrackSelectionAdapter) target;
+                PlayerController player = adapter.this$0$.player;
                 if (player != null && player.isCommandAvailable(29)) {
-                    TrackParameters parameters = adapter.this$0$.w0.getTrackParameters();
-                    PlayerController controller = adapter.this$0$.w0;
+                    TrackParameters parameters = adapter.this$0$.player.getTrackParameters();
+                    PlayerController controller = adapter.this$0$.player;
                     controller.setTrackParameters(parameters.buildUpon().clearOverridesOfType(1).enableTrackType(1).build());
-                    androidx.media3.ui.b_2 owner = adapter.this$0$;
-                    androidx.media3.ui.b_2.g settings = owner.f;
+                    androidx.media3.ui.PlayerControlView owner = adapter.this$0$;
+                    androidx.media3.ui.PlayerControlView.SettingsAdapter settings = owner.settingsAdapter;
                     String string = owner.getResources().getString(R.string.exo_track_selection_auto);
-                    settings.e[1] = string;
-                    adapter.this$0$.k.dismiss();
+                    settings.subTexts[1] = string;
+                    adapter.this$0$.settingsWindow.dismiss();
                 }
                 return;
             }
             case 2: {
-                androidx.media3.ui.b_2.i_2 adapter = (androidx.media3.ui.b_2.i_2) target;
-                PlayerController player = adapter.this$0$.w0;
+                androidx.media3.ui.PlayerControlView.TextTrackSelectionAdapter adapter = (androidx.media3.ui.PlayerControlView.TextTrackSelectionAdapter) target;
+                PlayerController player = adapter.this$0$.player;
                 if (player != null && player.isCommandAvailable(29)) {
-                    TrackParameters parameters = adapter.this$0$.w0.getTrackParameters();
-                    adapter.this$0$.w0.setTrackParameters(parameters.buildUpon().clearOverridesOfType(3).resetTextSelection().build());
-                    adapter.this$0$.k.dismiss();
+                    TrackParameters parameters = adapter.this$0$.player.getTrackParameters();
+                    adapter.this$0$.player.setTrackParameters(parameters.buildUpon().clearOverridesOfType(3).resetTextSelection().build());
+                    adapter.this$0$.settingsWindow.dismiss();
                 }
                 return;
             }

@@ -77,27 +77,27 @@ public final class ActionClickListener2 implements View.OnClickListener {
         boolean enabled = false;
         switch (this.action) {
             case 0: {
-                androidx.media3.ui.b_2.f_2 holder = (androidx.media3.ui.b_2.f_2) this.target;
-                androidx.media3.ui.b_2 controlView = holder.this$0;
+                androidx.media3.ui.PlayerControlView.SettingViewHolder holder = (androidx.media3.ui.PlayerControlView.SettingViewHolder) this.target;
+                androidx.media3.ui.PlayerControlView controlView = holder.this$0;
                 // NO_POSITION (-1) during a layout pass falls to the else branch and closes the
                 // window.
                 int position = holder.getBindingAdapterPosition();
                 RecyclerView.Adapter<?> adapter;
                 // rows 0 and 1 open a sub-list, any other row closes the window
                 if (position == 0) {
-                    adapter = controlView.g;
+                    adapter = controlView.playbackSpeedAdapter;
                 } else {
                     if (position != 1) {
-                        controlView.k.dismiss();
+                        controlView.settingsWindow.dismiss();
                         return;
                     }
-                    adapter = controlView.i;
+                    adapter = controlView.audioTrackSelectionAdapter;
                 }
                 // requireNonNull fails fast with a NullPointerException when no anchor view is
-                // set, before e() is reached.
-                View anchor = controlView.O;
+                // set, before displaySettingsWindow() is reached.
+                View anchor = controlView.settingsButton;
                 Objects.requireNonNull(anchor);
-                controlView.e(adapter, anchor);
+                controlView.displaySettingsWindow(adapter, anchor);
                 return;
             }
             case 1:

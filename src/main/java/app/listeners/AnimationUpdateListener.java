@@ -28,8 +28,8 @@ public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpda
             case 0: {
                 DefaultTimeBar timeBar = (DefaultTimeBar) target;
                 Objects.requireNonNull(timeBar);
-                timeBar.U = (Float) animation.getAnimatedValue();
-                timeBar.invalidate(timeBar.a);
+                timeBar.scrubberScale = (Float) animation.getAnimatedValue();
+                timeBar.invalidate(timeBar.seekBounds);
                 return;
             }
             case 1: {

@@ -59,7 +59,7 @@ public final class MenuClickListener implements View.OnClickListener {
 
         switch (kind) {
             case 0: {
-                androidx.media3.ui.b_2.a((androidx.media3.ui.b_2) target);
+                androidx.media3.ui.PlayerControlView.onFullScreenButtonClicked((androidx.media3.ui.PlayerControlView) target);
                 return;
             }
             case 1: {

@@ -28,12 +28,12 @@ public final class OptionClickListener implements View.OnClickListener {
 
         switch (kind) {
             case 0: {
-                androidx.media3.ui.b_2.d_2 ownerMenuAdapter = (androidx.media3.ui.b_2.d_2) adapter;
+                androidx.media3.ui.PlayerControlView.PlaybackSpeedAdapter ownerMenuAdapter = (androidx.media3.ui.PlayerControlView.PlaybackSpeedAdapter) adapter;
                 int adapterPosition = position;
-                if (adapterPosition != ownerMenuAdapter.f) {
-                    androidx.media3.ui.b_2.b(ownerMenuAdapter.this$0, ownerMenuAdapter.e[adapterPosition]);
+                if (adapterPosition != ownerMenuAdapter.selectedIndex) {
+                    androidx.media3.ui.PlayerControlView.setPlaybackSpeed(ownerMenuAdapter.this$0, ownerMenuAdapter.playbackSpeeds[adapterPosition]);
                 }
-                ownerMenuAdapter.this$0.k.dismiss();
+                ownerMenuAdapter.this$0.settingsWindow.dismiss();
                 return;
             }
             default: {

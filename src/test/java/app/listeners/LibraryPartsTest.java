@@ -15,7 +15,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.media3.ui.DefaultTimeBar;
-import androidx.media3.ui.b_2;
+import androidx.media3.ui.PlayerControlView;
 
 import cat.ereza.customactivityoncrash.activity.DefaultErrorActivity;
 
@@ -41,44 +41,44 @@ import org.robolectric.shadows.ShadowAlertDialog;
 public class LibraryPartsTest {
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 
-    private static View row(b_2 controls, int position) {
-        return ((LinearLayout) controls.k.getContentView()).getChildAt(position);
+    private static View row(PlayerControlView controls, int position) {
+        return ((LinearLayout) controls.settingsWindow.getContentView()).getChildAt(position);
     }
 
     @Test
     public void playerControlsToggleFullscreenAndPickSpeedAndTracks() {
-        b_2 controls = new b_2(activity);
+        PlayerControlView controls = new PlayerControlView(activity);
         activity.setContentView(controls);
         PlayerController player = new PlayerController();
         player.setTrackParameters(new TrackParameters(Set.of(1, 3), Set.of(1), false));
-        controls.w0 = player;
+        controls.player = player;
         boolean[] fullscreen = {false};
-        controls.fullScreenListener = isFullScreen -> fullscreen[0] = isFullScreen;
+        controls.onFullScreenModeChangedListener = isFullScreen -> fullscreen[0] = isFullScreen;
 
         controls.fullScreenButton.performClick();
         assertTrue(fullscreen[0]);
         controls.minimalFullScreenButton.performClick();
         assertFalse(fullscreen[0]);
 
-        controls.O.performClick();
+        controls.settingsButton.performClick();
         row(controls, 0).performClick();
         row(controls, 5).performClick();
         assertEquals(1.5f, player.getPlaybackSpeed(), 0f);
-        assertEquals("1.5x", controls.f.e[0]);
-        assertFalse(controls.k.isShowing());
+        assertEquals("1.5x", controls.settingsAdapter.subTexts[0]);
+        assertFalse(controls.settingsWindow.isShowing());
 
-        controls.O.performClick();
+        controls.settingsButton.performClick();
         row(controls, 1).performClick();
         row(controls, 0).performClick();
         assertEquals(Set.of(3), player.getTrackParameters().overriddenTypes);
         assertTrue(player.getTrackParameters().disabledTypes.isEmpty());
-        assertEquals(activity.getString(R.string.exo_track_selection_auto), controls.f.e[1]);
+        assertEquals(activity.getString(R.string.exo_track_selection_auto), controls.settingsAdapter.subTexts[1]);
 
         controls.subtitleButton.performClick();
         row(controls, 0).performClick();
         assertTrue(player.getTrackParameters().overriddenTypes.isEmpty());
         assertTrue(player.getTrackParameters().textOff);
-        assertFalse(controls.k.isShowing());
+        assertFalse(controls.settingsWindow.isShowing());
     }
 
     @Test
@@ -86,7 +86,7 @@ public class LibraryPartsTest {
         DefaultTimeBar timeBar = new DefaultTimeBar(activity);
         timeBar.hideScrubber(200);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals(0f, timeBar.U, 0f);
+        assertEquals(0f, timeBar.scrubberScale, 0f);
     }
 
     @Test
