@@ -95,14 +95,14 @@ public final class ActionClickListener implements View.OnClickListener {
             case 3: {
                 DefaultErrorActivity defaultErrorActivity = (DefaultErrorActivity) target;
                 Objects.requireNonNull(defaultErrorActivity);
-                androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(defaultErrorActivity);
-                builder.d(R.string.customactivityoncrash_error_activity_error_details_title);
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(defaultErrorActivity);
+                builder.setTitle(R.string.customactivityoncrash_error_activity_error_details_title);
                 String s1 = CrashReporter.getErrorDetails(defaultErrorActivity, defaultErrorActivity.getIntent());
-                builder.a.g = s1;
+                builder.P.mMessage = s1;
                 TextView textView = (TextView) builder
                         .setPositiveButton(R.string.customactivityoncrash_error_activity_error_details_close, null)
-                        .c(new ErrorDialogListener(defaultErrorActivity,  0))
-                        .e()
+                        .setNeutralButton(R.string.customactivityoncrash_error_activity_error_details_copy, new ErrorDialogListener(defaultErrorActivity,  0))
+                        .show()
                         .findViewById(android.R.id.message);
                 if (textView != null) {
                     textView.setTextSize(0, defaultErrorActivity.getResources().getDimension(R.dimen.customactivityoncrash_error_activity_error_details_text_size));
