@@ -110,12 +110,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                com.google.android.material.datepicker.r_2 picker = (com.google.android.material.datepicker.r_2) target;
-                picker.Z0.setEnabled(picker.x0().h());
-                picker.X0.toggle();
-                picker.M0 = picker.M0 != 1 ?  1: 0;
-                picker.D0( picker.X0);
-                picker.B0();
+                com.google.android.material.datepicker.MaterialDatePicker picker = (com.google.android.material.datepicker.MaterialDatePicker) target;
+                picker.confirmButton.setEnabled(picker.getDateSelector().isSelectionComplete());
+                picker.headerToggleButton.toggle();
+                picker.inputMode = picker.inputMode != 1 ?  1: 0;
+                picker.updateToggleContentDescription( picker.headerToggleButton);
+                picker.startPickerFragment();
                 return;
             }
             case 6: {

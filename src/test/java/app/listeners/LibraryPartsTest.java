@@ -20,7 +20,7 @@ import androidx.media3.ui.PlayerControlView;
 import cat.ereza.customactivityoncrash.activity.DefaultErrorActivity;
 
 import com.fsttaf.viq.R;
-import com.google.android.material.datepicker.r_2;
+import com.google.android.material.datepicker.MaterialDatePicker;
 
 import crash.CrashReporter;
 
@@ -105,15 +105,15 @@ public class LibraryPartsTest {
     @Test
     public void datePickerTogglesInputMode() {
         boolean[] complete = {false};
-        r_2 picker = new r_2(activity, () -> complete[0]);
-        picker.X0.performClick();
+        MaterialDatePicker picker = new MaterialDatePicker(activity, () -> complete[0]);
+        picker.headerToggleButton.performClick();
         assertEquals(1, picker.shownMode);
-        assertTrue(picker.X0.isChecked());
-        assertFalse(picker.Z0.isEnabled());
-        assertEquals(activity.getString(R.string.mtrl_picker_toggle_to_calendar_input_mode), picker.X0.getContentDescription());
+        assertTrue(picker.headerToggleButton.isChecked());
+        assertFalse(picker.confirmButton.isEnabled());
+        assertEquals(activity.getString(R.string.mtrl_picker_toggle_to_calendar_input_mode), picker.headerToggleButton.getContentDescription());
         complete[0] = true;
-        picker.X0.performClick();
+        picker.headerToggleButton.performClick();
         assertEquals(0, picker.shownMode);
-        assertTrue(picker.Z0.isEnabled());
+        assertTrue(picker.confirmButton.isEnabled());
     }
 }
