@@ -10,12 +10,12 @@ import accessibility.NodeInfo;
 import ui.dropdown.DropdownOwner;
 
 public abstract class EndIconDelegate {
-    public final com.google.android.material.textfield.a_2 layout;
+    public final com.google.android.material.textfield.EndCompoundLayout layout;
     public final Context context;
     public final View iconView;
     public final View endIconView;
 
-    public EndIconDelegate(com.google.android.material.textfield.a_2 layout) {
+    public EndIconDelegate(com.google.android.material.textfield.EndCompoundLayout layout) {
         this.layout = layout;
         this.context = layout.getContext();
         this.iconView = layout.endIconView;

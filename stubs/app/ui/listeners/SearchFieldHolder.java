@@ -9,7 +9,7 @@ import app.listeners.ActionClickListener2;
 public final class SearchFieldHolder extends EndIconDelegate {
     public EditText editText;
 
-    public SearchFieldHolder(com.google.android.material.textfield.a_2 layout) {
+    public SearchFieldHolder(com.google.android.material.textfield.EndCompoundLayout layout) {
         super(layout);
     }
 

@@ -71,22 +71,22 @@ public final class MenuClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                x7.s_2 delegate = (x7.s_2) target;
-                TextView textView = delegate.f;
+                com.google.android.material.textfield.PasswordToggleEndIconDelegate delegate = (com.google.android.material.textfield.PasswordToggleEndIconDelegate) target;
+                TextView textView = delegate.editText;
                 if (textView != null) {
                     int selectionEnd = textView.getSelectionEnd();
-                    TextView textView2 = delegate.f;
+                    TextView textView2 = delegate.editText;
                     PasswordTransformationMethod passwordTransformationMethod = null;
                     boolean z = textView2 != null && textView2.getTransformationMethod() instanceof PasswordTransformationMethod;
-                    TextView textView3 = delegate.f;
+                    TextView textView3 = delegate.editText;
                     if (!z) {
                         passwordTransformationMethod = PasswordTransformationMethod.getInstance();
                     }
                     textView3.setTransformationMethod(passwordTransformationMethod);
                     if (selectionEnd >= 0) {
-                        delegate.f.setSelection(selectionEnd);
+                        delegate.editText.setSelection(selectionEnd);
                     }
-                    delegate.q();
+                    delegate.refreshIconState();
                 }
                 return;
             }

@@ -52,7 +52,7 @@ public final class DropdownMenuEndIconDelegate extends EndIconDelegate {
     public long lastTouchTime = Long.MAX_VALUE;
     public boolean suppressDrop;
 
-    public DropdownMenuEndIconDelegate(com.google.android.material.textfield.a_2 textInputLayout) {
+    public DropdownMenuEndIconDelegate(com.google.android.material.textfield.EndCompoundLayout textInputLayout) {
         super(textInputLayout);
         this.clickListener = new MenuClickListener(this, 2);
         this.focusListener = new DropdownFocusListener(this, 0);

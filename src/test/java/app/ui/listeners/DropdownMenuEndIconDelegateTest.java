@@ -17,7 +17,7 @@ import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
 import android.widget.LinearLayout;
 
-import com.google.android.material.textfield.a_2;
+import com.google.android.material.textfield.EndCompoundLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,7 +33,7 @@ public class DropdownMenuEndIconDelegateTest {
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
     private final AccessibilityManager accessibility = (AccessibilityManager) activity.getSystemService("accessibility");
     private final AutoCompleteTextView field = new AutoCompleteTextView(activity);
-    private final a_2 layout = new a_2(activity);
+    private final EndCompoundLayout layout = new EndCompoundLayout(activity);
 
     private DropdownMenuEndIconDelegate open(int inputType) {
         LinearLayout root = new LinearLayout(activity);
@@ -42,7 +42,7 @@ public class DropdownMenuEndIconDelegateTest {
         root.addView(field, 200, 50);
         root.addView(layout);
         activity.setContentView(root);
-        layout.setEndIconMode(a_2.END_ICON_DROPDOWN_MENU);
+        layout.setEndIconMode(EndCompoundLayout.END_ICON_DROPDOWN_MENU);
         layout.setEditText(field);
         return (DropdownMenuEndIconDelegate) layout.delegate;
     }

@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-import com.google.android.material.textfield.a_2;
+import com.google.android.material.textfield.EndCompoundLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +23,7 @@ public class TextFieldEndIconTest {
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
     private final EditText field = new EditText(activity);
     private final EditText other = new EditText(activity);
-    private final a_2 layout = new a_2(activity);
+    private final EndCompoundLayout layout = new EndCompoundLayout(activity);
 
     private void attach(int mode) {
         LinearLayout root = new LinearLayout(activity);
@@ -37,7 +37,7 @@ public class TextFieldEndIconTest {
 
     @Test
     public void clearIconShowsWhileFocusedWithTextAndClearsIt() {
-        attach(a_2.END_ICON_CLEAR_TEXT);
+        attach(EndCompoundLayout.END_ICON_CLEAR_TEXT);
         field.setText("abc");
         assertEquals(View.GONE, layout.endIconView.getVisibility());
         field.requestFocus();
@@ -53,7 +53,7 @@ public class TextFieldEndIconTest {
     @Test
     public void passwordToggleShowsAndHidesKeepingTheCursor() {
         field.setTransformationMethod(PasswordTransformationMethod.getInstance());
-        attach(a_2.END_ICON_PASSWORD_TOGGLE);
+        attach(EndCompoundLayout.END_ICON_PASSWORD_TOGGLE);
         field.setText("secret");
         field.setSelection(3);
         layout.endIconView.performClick();

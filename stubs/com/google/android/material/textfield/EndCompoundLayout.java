@@ -21,7 +21,7 @@ import app.ui.listeners.SearchFieldHolder;
 import ui.dropdown.DropdownOwner;
 import ui.dropdown.DropdownTouchExplorationListener;
 
-public class a_2 extends LinearLayout {
+public class EndCompoundLayout extends LinearLayout {
     /** End-icon modes: none, password toggle, clear text, dropdown menu. */
     public static final int END_ICON_NONE = 0;
     public static final int END_ICON_PASSWORD_TOGGLE = 1;
@@ -69,7 +69,7 @@ public class a_2 extends LinearLayout {
         }
     };
 
-    public a_2(Context context) {
+    public EndCompoundLayout(Context context) {
         super(context);
         errorIconView = new ImageView(context);
         errorIconView.setVisibility(GONE);
@@ -142,7 +142,7 @@ public class a_2 extends LinearLayout {
     private EndIconDelegate createDelegate(int mode) {
         switch (mode) {
             case END_ICON_PASSWORD_TOGGLE:
-                return new x7.s_2(this);
+                return new PasswordToggleEndIconDelegate(this);
             case END_ICON_CLEAR_TEXT:
                 return new SearchFieldHolder(this);
             case END_ICON_DROPDOWN_MENU:

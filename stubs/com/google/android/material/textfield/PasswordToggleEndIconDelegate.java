@@ -1,5 +1,5 @@
 // Stands in for Material's PasswordToggleEndIconDelegate: an end icon that shows or hides the password.
-package x7;
+package com.google.android.material.textfield;
 
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
@@ -8,17 +8,17 @@ import android.widget.EditText;
 import app.listeners.MenuClickListener;
 import app.ui.listeners.EndIconDelegate;
 
-public final class s_2 extends EndIconDelegate {
-    public EditText f;
+public final class PasswordToggleEndIconDelegate extends EndIconDelegate {
+    public EditText editText;
 
-    public s_2(com.google.android.material.textfield.a_2 layout) {
+    public PasswordToggleEndIconDelegate(EndCompoundLayout layout) {
         super(layout);
     }
 
     @Override
     public final void attachEditText(EditText editText) {
-        this.f = editText;
-        q();
+        this.editText = editText;
+        refreshIconState();
     }
 
     @Override
@@ -28,11 +28,11 @@ public final class s_2 extends EndIconDelegate {
 
     @Override
     public final boolean isExpanded() {
-        return f != null && !(f.getTransformationMethod() instanceof PasswordTransformationMethod);
+        return editText != null && !(editText.getTransformationMethod() instanceof PasswordTransformationMethod);
     }
 
     /** The icon shows as selected while the password is visible. */
-    public final void q() {
+    public final void refreshIconState() {
         refreshState();
     }
 }
