@@ -28,8 +28,8 @@ public final class LeftSideSheetCallback extends SheetOffsetCalculator {
 
     @Override
     public final void updateMarginForDrag(ViewGroup.MarginLayoutParams marginLayoutParams, int i, int i2) {
-        // The margin is only written while i is not greater than behavior.m.
-        if (i <= behavior.m) {
+        // The margin is only written while i is not greater than behavior.parentWidth.
+        if (i <= behavior.parentWidth) {
             marginLayoutParams.leftMargin = i2;
         }
     }
@@ -46,30 +46,30 @@ public final class LeftSideSheetCallback extends SheetOffsetCalculator {
 
     @Override
     public final <V extends View> int getSheetEdge(V v) {
-        return v.getRight() + behavior.o;
+        return v.getRight() + behavior.innerMargin;
     }
 
     @Override
     public final int getOpenedOffset() {
         SideSheetBehavior<? extends View> sideSheetBehavior = behavior;
         // The result is clamped so the opened offset is never negative.
-        return Math.max(0, sideSheetBehavior.n + sideSheetBehavior.o);
+        return Math.max(0, sideSheetBehavior.parentInnerEdge + sideSheetBehavior.innerMargin);
     }
 
     @Override
     public final int getHiddenOffset() {
-        return -behavior.l;
+        return -behavior.childWidth;
     }
 
     @Override
     public final int getClosedOffset() {
-        // This lies behavior.o further left than the hidden offset.
-        return -behavior.l - behavior.o;
+        // This lies behavior.innerMargin further left than the hidden offset.
+        return -behavior.childWidth - behavior.innerMargin;
     }
 
     @Override
     public final int getInnerMargin() {
-        return behavior.o;
+        return behavior.innerMargin;
     }
 
     @Override
@@ -109,6 +109,6 @@ public final class LeftSideSheetCallback extends SheetOffsetCalculator {
     public final boolean shouldSettle(View view, float f) {
         float left = (float) view.getLeft();
         SideSheetBehavior<? extends View> sideSheetBehavior = behavior;
-        return Math.abs(left + (f * sideSheetBehavior.k)) > 0.5f;
+        return Math.abs(left + (f * sideSheetBehavior.hideFriction)) > 0.5f;
     }
 }

@@ -28,9 +28,9 @@ public final class RightSideSheetCallback extends SheetOffsetCalculator {
 
     @Override
     public final void updateMarginForDrag(ViewGroup.MarginLayoutParams marginLayoutParams, int i, int i2) {
-        int i3 = behavior.m;
+        int i3 = behavior.parentWidth;
         if (i <= i3) {
-            // Unlike the left variant, the margin is derived as behavior.m - i, and i2 is not
+            // Unlike the left variant, the margin is derived as behavior.parentWidth - i, and i2 is not
             // used.
             marginLayoutParams.rightMargin = i3 - i;
         }
@@ -48,14 +48,14 @@ public final class RightSideSheetCallback extends SheetOffsetCalculator {
 
     @Override
     public final <V extends View> int getSheetEdge(V view) {
-        return view.getLeft() - behavior.o;
+        return view.getLeft() - behavior.innerMargin;
     }
 
     @Override
     public final int getOpenedOffset() {
         SideSheetBehavior<? extends View> sideSheetBehavior = behavior;
-        // The result is clamped at 0; it is behavior.m less behavior.l and behavior.o.
-        return Math.max(0, (sideSheetBehavior.m - sideSheetBehavior.l) - sideSheetBehavior.o);
+        // The result is clamped at 0; it is behavior.parentWidth less behavior.childWidth and behavior.innerMargin.
+        return Math.max(0, (sideSheetBehavior.parentWidth - sideSheetBehavior.childWidth) - sideSheetBehavior.innerMargin);
     }
 
     @Override
@@ -65,12 +65,12 @@ public final class RightSideSheetCallback extends SheetOffsetCalculator {
 
     @Override
     public final int getClosedOffset() {
-        return behavior.m;
+        return behavior.parentWidth;
     }
 
     @Override
     public final int getInnerMargin() {
-        return behavior.m;
+        return behavior.parentWidth;
     }
 
     @Override
@@ -80,8 +80,8 @@ public final class RightSideSheetCallback extends SheetOffsetCalculator {
 
     @Override
     public final float getProgress(int i) {
-        float closedOffset = (float) behavior.m;
-        // Uses an inverted scale with closed = behavior.m mapped to 0 and opened mapped to 1. For
+        float closedOffset = (float) behavior.parentWidth;
+        // Uses an inverted scale with closed = behavior.parentWidth mapped to 0 and opened mapped to 1. For
         // example, m = 1000 and opened = 700 give 0.5 at i = 850.
         return (closedOffset - ((float) i)) / (closedOffset - ((float) getOpenedOffset()));
     }
@@ -95,8 +95,8 @@ public final class RightSideSheetCallback extends SheetOffsetCalculator {
     @Override
     public final boolean isPastHalfway(View view) {
         // Checks whether the left edge lies right of the midpoint between the opened offset and
-        // behavior.m.
-        return view.getLeft() > (getOpenedOffset() + behavior.m) / 2;
+        // behavior.parentWidth.
+        return view.getLeft() > (getOpenedOffset() + behavior.parentWidth) / 2;
     }
 
     @Override
@@ -108,6 +108,6 @@ public final class RightSideSheetCallback extends SheetOffsetCalculator {
     public final boolean shouldSettle(View view, float f) {
         float right = (float) view.getRight();
         SideSheetBehavior<? extends View> sideSheetBehavior = behavior;
-        return Math.abs(right + (f * sideSheetBehavior.k)) > 0.5f;
+        return Math.abs(right + (f * sideSheetBehavior.hideFriction)) > 0.5f;
     }
 }

@@ -32,10 +32,10 @@ public final class SideSheetRunnable implements Runnable {
 
                     int value = this.value;
 
-                    View view = (View) sideSheetDialog.p.get();
-                    // Does nothing when p yields no view.
+                    View view = (View) sideSheetDialog.viewRef.get();
+                    // Does nothing when viewRef yields no view.
                     if (view != null) {
-                        sideSheetDialog.B(view, value, false);
+                        sideSheetDialog.startSettling(view, value, false);
                     }
                     return;
                 }

@@ -21,10 +21,10 @@ public class LeftSideSheetCallbackTest {
     static SideSheetBehavior<View> behavior(int edge) {
         SideSheetBehavior<View> behavior = new SideSheetBehavior<>();
         behavior.setSheetEdge(edge);
-        behavior.l = 300;
-        behavior.m = 1000;
-        behavior.n = 0;
-        behavior.o = 20;
+        behavior.childWidth = 300;
+        behavior.parentWidth = 1000;
+        behavior.parentInnerEdge = 0;
+        behavior.innerMargin = 20;
         return behavior;
     }
 

@@ -43,7 +43,7 @@ public class SideSheetRunnableTest {
     @Test
     public void settlesTheSheetToTheOffsetOfTheStateForItsEdge() {
         SideSheetBehavior<View> leftBehavior = sheetOn(SideSheetBehavior.EDGE_LEFT);
-        View left = leftBehavior.p.get();
+        View left = leftBehavior.viewRef.get();
         assertTrue(leftBehavior.sheetDelegate instanceof LeftSideSheetCallback);
         assertEquals(-320, left.getLeft());
         leftBehavior.setState(SideSheetBehavior.STATE_EXPANDED);
@@ -52,7 +52,7 @@ public class SideSheetRunnableTest {
         assertEquals(20, left.getLeft());
 
         SideSheetBehavior<View> rightBehavior = sheetOn(SideSheetBehavior.EDGE_RIGHT);
-        View right = rightBehavior.p.get();
+        View right = rightBehavior.viewRef.get();
         assertTrue(rightBehavior.sheetDelegate instanceof RightSideSheetCallback);
         assertEquals(1000, right.getLeft());
         rightBehavior.setState(SideSheetBehavior.STATE_EXPANDED);

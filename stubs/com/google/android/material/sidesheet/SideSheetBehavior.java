@@ -20,16 +20,16 @@ public class SideSheetBehavior<V extends View> {
     public static final int STATE_HIDDEN = 5;
 
     /** Hide friction: how far a fling's velocity carries the sheet. */
-    public float k = 0.1f;
+    public float hideFriction = 0.1f;
     /** Sheet width. */
-    public int l;
+    public int childWidth;
     /** Parent width. */
-    public int m;
+    public int parentWidth;
     /** Parent inner edge. */
-    public int n;
+    public int parentInnerEdge;
     /** Sheet margin on its edge side. */
-    public int o;
-    public WeakReference<V> p;
+    public int innerMargin;
+    public WeakReference<V> viewRef;
     public SheetOffsetCalculator sheetDelegate;
     public int state = STATE_HIDDEN;
 
@@ -43,18 +43,18 @@ public class SideSheetBehavior<V extends View> {
 
     /** Takes the sizes of the laid-out parent and sheet and puts the sheet where its state says. */
     public void onLayoutChild(CoordinatorLayout parent, V child) {
-        this.p = new WeakReference<>(child);
-        this.l = child.getWidth();
-        this.m = parent.getWidth();
-        this.n = this.sheetDelegate.getParentEdge(parent);
+        this.viewRef = new WeakReference<>(child);
+        this.childWidth = child.getWidth();
+        this.parentWidth = parent.getWidth();
+        this.parentInnerEdge = this.sheetDelegate.getParentEdge(parent);
         ViewGroup.LayoutParams params = child.getLayoutParams();
-        this.o = params instanceof ViewGroup.MarginLayoutParams ? this.sheetDelegate.getMargin((ViewGroup.MarginLayoutParams) params) : 0;
-        B(child, this.state, false);
+        this.innerMargin = params instanceof ViewGroup.MarginLayoutParams ? this.sheetDelegate.getMargin((ViewGroup.MarginLayoutParams) params) : 0;
+        startSettling(child, this.state, false);
     }
 
     /** Settles the sheet to state once its view is there. */
     public void setState(int state) {
-        V view = this.p == null ? null : this.p.get();
+        V view = this.viewRef == null ? null : this.viewRef.get();
         if (view == null) {
             this.state = state;
             return;
@@ -63,7 +63,7 @@ public class SideSheetBehavior<V extends View> {
     }
 
     /** Moves the sheet's left edge to the opened offset when expanded, else to the closed offset. */
-    public void B(View child, int state, boolean releasing) {
+    public void startSettling(View child, int state, boolean releasing) {
         int left = state == STATE_EXPANDED ? this.sheetDelegate.getOpenedOffset() : this.sheetDelegate.getClosedOffset();
         child.offsetLeftAndRight(left - child.getLeft());
         this.state = state;
