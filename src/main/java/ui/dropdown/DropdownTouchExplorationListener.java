@@ -4,14 +4,14 @@ import android.view.View;
 import android.view.accessibility.AccessibilityManager;
 import android.widget.AutoCompleteTextView;
 
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
+
 import holders.DropdownHolder;
 
 import java.util.WeakHashMap;
 
 import util.CoroutineSingletons;
-
-import view.ViewCompat;
-import view.ViewPropertyHolder;
 
 import app.ui.listeners.DropdownMenuEndIconDelegate;
 
@@ -38,7 +38,7 @@ public final class DropdownTouchExplorationListener implements AccessibilityMana
             }
 
             // Reads ViewCompat's static map; the value itself is not used.
-            WeakHashMap<View, ViewPropertyHolder> holderMap = ViewCompat.viewPropertyHolders;
+            WeakHashMap<View, ViewPropertyAnimatorCompat> animators = ViewCompat.sViewPropertyAnimatorMap;
             endIcon.setImportantForAccessibility(importance);
         }
     }

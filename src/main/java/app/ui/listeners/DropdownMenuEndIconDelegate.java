@@ -10,6 +10,8 @@ import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.Spinner;
 
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
 import androidx.leanback.widget.n0_2;
 
 import com.fsttaf.viq.R;
@@ -20,8 +22,6 @@ import ui.dropdown.DropdownOwner;
 import accessibility.NodeInfo;
 import animation.Interpolators;
 import callbacks.DropdownHolder;
-import compat.ViewHelper;
-import compat.ViewPropertyHolder;
 import app.listeners.MenuClickListener;
 import motion.MotionResolver;
 import runnables.PostTask;
@@ -82,7 +82,7 @@ public final class DropdownMenuEndIconDelegate extends EndIconDelegate {
             // line throws NullPointerException.
             if (!hasTextInput && this.accessibilityManager.isTouchExplorationEnabled()) {
                 View iconView = this.iconView;
-                WeakHashMap<View, ViewPropertyHolder> animators = ViewHelper.animatorMap;
+                WeakHashMap<View, ViewPropertyAnimatorCompat> animators = ViewCompat.sViewPropertyAnimatorMap;
                 // A value of 2 is IMPORTANT_FOR_ACCESSIBILITY_NO. With touch exploration on a
                 // non-text field, the icon is hidden from the screen reader.
                 iconView.setImportantForAccessibility(2);

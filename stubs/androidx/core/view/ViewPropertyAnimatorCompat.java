@@ -1,5 +1,5 @@
 // Stands in for androidx ViewPropertyAnimatorCompat (the map value type only).
-package view;
+package androidx.core.view;
 
-public final class ViewPropertyHolder {
+public final class ViewPropertyAnimatorCompat {
 }
