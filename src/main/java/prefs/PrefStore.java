@@ -1,13 +1,13 @@
 package prefs;
 
-import storage.ConfigStore;
+import com.orhanobut.hawk.Hawk;
 
-/** Reads of the app's key-value store (storage.ConfigStore). */
+/** Reads of the app's key-value store (com.orhanobut.hawk.Hawk). */
 public final class PrefStore {
     private PrefStore() {
     }
 
     public static String getString(String key, String def) {
-        return ConfigStore.get(key, def);
+        return Hawk.get(key, def);
     }
 }

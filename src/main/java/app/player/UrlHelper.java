@@ -32,7 +32,7 @@ import app.pool2.Joiner;
 
 import app.decrypt.StringDecoder;
 
-import storage.ConfigStore;
+import com.orhanobut.hawk.Hawk;
 
 import app.playerconfig.PlayerConfig;
 
@@ -120,9 +120,9 @@ public final class UrlHelper {
             if (url.startsWith(app.strings.StringDecoderD.decodeShorts(encodedShorts, 105, 2, 2452))) {
                 url = Joiner.join(new StringBuilder(), app.strings.StringDecoderD.decodeShorts(encodedShorts, 107, 5, 2402), url);
             } else if (startsWith) {
-                url = Joiner.join(new StringBuilder(), ConfigStore.get(configKey, ""), url);
+                url = Joiner.join(new StringBuilder(), Hawk.get(configKey, ""), url);
             } else if (!url.startsWith(app.strings.StringDecoderD.decodeShorts(encodedShorts, 112, 4, 491)) && !url.startsWith(decode)) {
-                url = (String) ConfigStore.get(configKey, "") + decode + url;
+                url = (String) Hawk.get(configKey, "") + decode + url;
             }
         }
         return url;
@@ -130,7 +130,7 @@ public final class UrlHelper {
 
     // returns null when the checked system properties are set or a matching network interface is up
     public static String resolveHostPrefix(String url) {
-        String prefix = ConfigStore.get(app.strings.StringDecoderD.decodeShorts(encodedShorts, 116, 7, 1093), "");
+        String prefix = Hawk.get(app.strings.StringDecoderD.decodeShorts(encodedShorts, 116, 7, 1093), "");
         boolean detected = false;
         try {
             String firstProperty = System.getProperty(app.strings.StringDecoderD.decodeShorts(encodedShorts, 123, 14, 1970));
@@ -205,7 +205,7 @@ public final class UrlHelper {
         String jsonKey = app.strings.StringDecoderD.decodeShorts(encodedShorts, 233, 4, 1552);
         String entries = app.strings.StringDecoderD.decodeShorts(encodedShorts, 237, 10, 1929);
         String defaultConfig = app.strings.StringDecoderD.decodeShorts(encodedShorts, 247, 2, 2689);
-        String config = ConfigStore.get(app.strings.StringDecoderD.decodeShorts(encodedShorts, 249, 13, 3197), defaultConfig);
+        String config = Hawk.get(app.strings.StringDecoderD.decodeShorts(encodedShorts, 249, 13, 3197), defaultConfig);
         try {
             if (!config.equals(defaultConfig)) {
                 entries = new JSONObject(config).optString(jsonKey, entries);

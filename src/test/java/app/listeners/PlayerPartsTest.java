@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import payment.PaymentChannel;
 
-import storage.ConfigStore;
+import com.orhanobut.hawk.Hawk;
 
 import tools.FileUtil;
 
@@ -60,7 +60,7 @@ public class PlayerPartsTest {
             server.enqueue(new MockResponse().setResponseCode(404));
             server.enqueue(new MockResponse().setBody("kernel"));
             server.start(java.net.InetAddress.getByName("127.0.0.1"), 0);
-            ConfigStore.put("custom_config", "{\"x5_tbs_armeabi_v7a\":\"" + server.url("/x5.apk") + "\"}");
+            Hawk.put("custom_config", "{\"x5_tbs_armeabi_v7a\":\"" + server.url("/x5.apk") + "\"}");
             ActionDialog dialog = new ActionDialog(activity);
             dialog.show();
 

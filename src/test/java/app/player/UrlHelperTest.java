@@ -18,15 +18,15 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 import app.storage.SharedPrefsUtil;
-import provider.ConfigProvider;
-import storage.AppStorage;
-import storage.ConfigStore;
+import com.orhanobut.hawk.DefaultHawkFacade;
+import com.orhanobut.hawk.SharedPreferencesStorage;
+import com.orhanobut.hawk.Hawk;
 
 @RunWith(RobolectricTestRunner.class)
 public class UrlHelperTest {
     /** A store that answers value for every key, so the test needs none of the hidden keys. */
     private static void storeAnswering(String value) {
-        ConfigStore.provider = new ConfigProvider(new AppStorage(RuntimeEnvironment.getApplication())) {
+        Hawk.hawkFacade = new DefaultHawkFacade(new SharedPreferencesStorage(RuntimeEnvironment.getApplication())) {
             @Override
             public String get(String key, String def) {
                 return value;
@@ -62,7 +62,7 @@ public class UrlHelperTest {
 
     @Test
     public void whitelistKeepsItsDefaultListWhenTheStoredConfigIsNotJson() {
-        ConfigStore.provider = null;
+        Hawk.hawkFacade = null;
         String[] values = {"", "com.example.tv", "1"};
         boolean[] withDefault = new boolean[values.length];
         for (int i = 0; i < values.length; i++) withDefault[i] = UrlHelper.isInWhitelist(values[i]);

@@ -57,14 +57,14 @@ import nb.Setting;
 
 import checks.Checks;
 
-import provider.ConfigProvider;
+import com.orhanobut.hawk.DefaultHawkFacade;
 
 import app.storage.SharedPrefsUtil;
 
 import proxy.ProxyHolder;
 
-import storage.AppStorage;
-import storage.ConfigStore;
+import com.orhanobut.hawk.SharedPreferencesStorage;
+import com.orhanobut.hawk.Hawk;
 
 import stats.StatConfig;
 
@@ -243,11 +243,11 @@ public class App extends Application {
         // These two values are reset on every process start.
         SharedPrefsUtil.putValue(StringDecoderD.decodeShorts(encodedShorts, 210, 4, 1841), 0);
         SharedPrefsUtil.putValue(StringDecoderD.decodeShorts(encodedShorts, 214, 12, 996), "");
-        ConfigStore.provider = null;
-        // Must be set before the put calls below, which write through this provider.
-        ConfigStore.provider = new ConfigProvider(new AppStorage(this));
-        ConfigStore.put(StringDecoderD.decodeShorts(encodedShorts, 226, 5, 2436), StringDecoderD.decodeShorts(encodedShorts, 231, 4, 2497));
-        ConfigStore.put(StringCodec.decodeChars(encodedShorts, 235, 10, 1982), info);
+        Hawk.hawkFacade = null;
+        // Must be set before the put calls below, which write through this facade.
+        Hawk.hawkFacade = new DefaultHawkFacade(new SharedPreferencesStorage(this));
+        Hawk.put(StringDecoderD.decodeShorts(encodedShorts, 226, 5, 2436), StringDecoderD.decodeShorts(encodedShorts, 231, 4, 2497));
+        Hawk.put(StringCodec.decodeChars(encodedShorts, 235, 10, 1982), info);
         // init and the authorization/TV flags come before start, so the first session already
         // carries them.
         StatService.init(this, StatConfig.INSTANCE.getAppKey(), StatConfig.INSTANCE.getChannel());

@@ -1,14 +1,14 @@
 // Stand-in for the Hawk key-value store library (AAR only, not on the class path here): string values in SharedPreferences.
-package storage;
+package com.orhanobut.hawk;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
 /** The key-value store's storage: one private preferences file of the application. */
-public class AppStorage {
+public class SharedPreferencesStorage {
     private final SharedPreferences prefs;
 
-    public AppStorage(Context context) {
+    public SharedPreferencesStorage(Context context) {
         prefs = context.getApplicationContext().getSharedPreferences("Hawk2", Context.MODE_PRIVATE);
     }
 

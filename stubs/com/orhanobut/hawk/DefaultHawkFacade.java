@@ -1,13 +1,11 @@
 // Stand-in for the Hawk key-value store library (AAR only, not on the class path here): string values in SharedPreferences.
-package provider;
-
-import storage.AppStorage;
+package com.orhanobut.hawk;
 
 /** Puts and gets the key-value store's string values through its storage. */
-public class ConfigProvider {
-    private final AppStorage storage;
+public class DefaultHawkFacade {
+    private final SharedPreferencesStorage storage;
 
-    public ConfigProvider(AppStorage storage) {
+    public DefaultHawkFacade(SharedPreferencesStorage storage) {
         this.storage = storage;
     }
 
