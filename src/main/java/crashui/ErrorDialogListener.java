@@ -10,7 +10,7 @@ import cat.ereza.customactivityoncrash.activity.DefaultErrorActivity;
 
 import com.fsttaf.viq.R;
 
-import crash.CrashReporter;
+import cat.ereza.customactivityoncrash.CustomActivityOnCrash;
 
 /** Buttons of the error screen's details dialog; 0 copies the details to the clipboard. */
 public final class ErrorDialogListener implements DialogInterface.OnClickListener {
@@ -25,7 +25,7 @@ public final class ErrorDialogListener implements DialogInterface.OnClickListene
     @Override
     public void onClick(DialogInterface dialog, int which) {
         if (kind == 0) {
-            String details = CrashReporter.getErrorDetails(activity, activity.getIntent());
+            String details = CustomActivityOnCrash.getErrorDetails(activity, activity.getIntent());
             ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
             clipboard.setPrimaryClip(ClipData.newPlainText(activity.getString(R.string.customactivityoncrash_error_activity_error_details_clipboard_label), details));
             Toast.makeText(activity, R.string.customactivityoncrash_error_activity_error_details_copied, Toast.LENGTH_SHORT).show();

@@ -24,9 +24,9 @@ import common.Utils;
 
 import config.Config;
 
-import crash.CrashReporter;
+import cat.ereza.customactivityoncrash.CustomActivityOnCrash;
 
-import recovery.CrashConfig;
+import cat.ereza.customactivityoncrash.config.CaocConfig;
 
 import crashui.ErrorDialogListener;
 
@@ -97,7 +97,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Objects.requireNonNull(defaultErrorActivity);
                 androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(defaultErrorActivity);
                 builder.setTitle(R.string.customactivityoncrash_error_activity_error_details_title);
-                String s1 = CrashReporter.getErrorDetails(defaultErrorActivity, defaultErrorActivity.getIntent());
+                String s1 = CustomActivityOnCrash.getErrorDetails(defaultErrorActivity, defaultErrorActivity.getIntent());
                 builder.P.mMessage = s1;
                 TextView textView = (TextView) builder
                         .setPositiveButton(R.string.customactivityoncrash_error_activity_error_details_close, null)
@@ -128,9 +128,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 CrashActivity crashActivity = (CrashActivity) target;
                 crashActivity.clear( 0);
                 crashActivity.clear( 1);
-                CrashConfig crash = CrashReporter.getConfig(crashActivity.getIntent());
+                CaocConfig crash = CustomActivityOnCrash.getConfig(crashActivity.getIntent());
                 Objects.requireNonNull(crash);
-                CrashReporter.restartApplication(crashActivity, crash);
+                CustomActivityOnCrash.restartApplication(crashActivity, crash);
                 return;
             }
             case 8: {

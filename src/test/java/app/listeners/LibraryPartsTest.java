@@ -22,7 +22,7 @@ import cat.ereza.customactivityoncrash.activity.DefaultErrorActivity;
 import com.fsttaf.viq.R;
 import com.google.android.material.datepicker.MaterialDatePicker;
 
-import crash.CrashReporter;
+import cat.ereza.customactivityoncrash.CustomActivityOnCrash;
 
 import java.time.Duration;
 import java.util.Set;
@@ -91,7 +91,7 @@ public class LibraryPartsTest {
 
     @Test
     public void errorScreenShowsDetailsAndCopiesThem() {
-        Intent intent = new Intent().putExtra(CrashReporter.EXTRA_STACK_TRACE, "java.lang.RuntimeException: crash");
+        Intent intent = new Intent().putExtra(CustomActivityOnCrash.EXTRA_STACK_TRACE, "java.lang.RuntimeException: crash");
         DefaultErrorActivity screen = Robolectric.buildActivity(DefaultErrorActivity.class, intent).setup().get();
         screen.findViewById(R.id.customactivityoncrash_error_activity_more_info_button).performClick();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();

@@ -29,9 +29,9 @@ import notify.NotificationHelper;
 
 import convert.Converter;
 
-import crash.CrashReporter;
+import cat.ereza.customactivityoncrash.CustomActivityOnCrash;
 
-import recovery.CrashConfig;
+import cat.ereza.customactivityoncrash.config.CaocConfig;
 
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Constructor;
@@ -259,8 +259,8 @@ public class App extends Application {
         ProxyHolder.Settings.INSTANCE.setHeaders(Converter.convert(Setting.getProxyHeaders()));
         // Copies every field of the current crash config, then overrides only mode and the error
         // activity, and installs the copy in its place.
-        CrashConfig current = CrashReporter.config;
-        CrashConfig config = new CrashConfig();
+        CaocConfig current = CustomActivityOnCrash.config;
+        CaocConfig config = new CaocConfig();
         int mode = current.mode;
         config.enabled = current.enabled;
         config.showDetails = current.showDetails;
@@ -274,7 +274,7 @@ public class App extends Application {
         config.handler = current.handler;
         config.mode = 0;
         config.errorActivity = CrashActivity.class;
-        CrashReporter.config = config;
+        CustomActivityOnCrash.config = config;
         // currentActivity follows whichever activity was created, started or resumed last. When A
         // opens B, A is paused, then B is created, started and resumed, then A is stopped.
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {

@@ -28,7 +28,7 @@ import java.util.Map;
 
 import app.storage.SharedPrefsUtil;
 import appcontext.AppContextProvider;
-import crash.CrashReporter;
+import cat.ereza.customactivityoncrash.CustomActivityOnCrash;
 import logging.InterceptorRegistry;
 import net.HttpFetcher;
 import okhttp3.Interceptor;
@@ -71,9 +71,9 @@ public class AppStartTest {
         assertEquals("", ProxyHolder.Settings.INSTANCE.baseUrl);
         assertTrue(ProxyHolder.Settings.INSTANCE.headers.isEmpty());
 
-        assertEquals(0, CrashReporter.config.mode);
-        assertSame(CrashActivity.class, CrashReporter.config.errorActivity);
-        assertTrue(CrashReporter.config.enabled);
+        assertEquals(0, CustomActivityOnCrash.config.mode);
+        assertSame(CrashActivity.class, CustomActivityOnCrash.config.errorActivity);
+        assertTrue(CustomActivityOnCrash.config.enabled);
         System.out.println("App started");
 
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());

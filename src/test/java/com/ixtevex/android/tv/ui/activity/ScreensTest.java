@@ -26,8 +26,8 @@ import com.fsttaf.viq.R;
 
 import config.Config;
 
-import crash.CrashReporter;
-import crash.CrashReporterInitProvider;
+import cat.ereza.customactivityoncrash.CustomActivityOnCrash;
+import cat.ereza.customactivityoncrash.provider.CaocInitProvider;
 
 import fragment.MenuFragment;
 
@@ -64,10 +64,10 @@ public class ScreensTest {
     public void crashScreenRestartsWithoutStoredSourcesAndShowsDetails() {
         Config.find("http://127.0.0.1/vod.json", 0);
         Config.find("http://127.0.0.1/live.m3u", 1);
-        CrashReporter.config.restartActivity = HomeActivity.class;
+        CustomActivityOnCrash.config.restartActivity = HomeActivity.class;
         Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
         // Android creates the manifest's provider at start-up; Robolectric leaves that to the test.
-        Robolectric.setupContentProvider(CrashReporterInitProvider.class);
+        Robolectric.setupContentProvider(CaocInitProvider.class);
         HomeActivity home = create(HomeActivity.class, null);
         try {
             Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), new IllegalStateException("boom"));

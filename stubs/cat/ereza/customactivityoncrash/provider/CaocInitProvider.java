@@ -1,15 +1,17 @@
 // Stand-in for CustomActivityOnCrash's init provider (AAR only): Android creates it from the manifest at start-up and it installs the crash handler.
-package crash;
+package cat.ereza.customactivityoncrash.provider;
 
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.net.Uri;
 
-public class CrashReporterInitProvider extends ContentProvider {
+import cat.ereza.customactivityoncrash.CustomActivityOnCrash;
+
+public class CaocInitProvider extends ContentProvider {
     @Override
     public boolean onCreate() {
-        CrashReporter.install(getContext());
+        CustomActivityOnCrash.install(getContext());
         return false;
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for CustomActivityOnCrash (AAR only): its config and reporter under this app's names.
-package crash;
+package cat.ereza.customactivityoncrash;
 
 import android.app.Activity;
 import android.app.Application;
@@ -9,7 +9,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Process;
 
-import recovery.CrashConfig;
+import cat.ereza.customactivityoncrash.config.CaocConfig;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;
@@ -18,8 +18,8 @@ import java.util.Date;
 import java.util.Locale;
 
 /** Catches uncaught exceptions and shows the configured error screen. */
-public class CrashReporter {
-    public static CrashConfig config = new CrashConfig();
+public class CustomActivityOnCrash {
+    public static CaocConfig config = new CaocConfig();
 
     /** Extras of the error screen's intent: the stack trace and the config. */
     public static final String EXTRA_STACK_TRACE = "crash.EXTRA_STACK_TRACE";
@@ -101,12 +101,12 @@ public class CrashReporter {
     }
 
     /** The config the error screen was started with, or null. */
-    public static CrashConfig getConfig(Intent intent) {
-        return (CrashConfig) intent.getSerializableExtra(EXTRA_CONFIG);
+    public static CaocConfig getConfig(Intent intent) {
+        return (CaocConfig) intent.getSerializableExtra(EXTRA_CONFIG);
     }
 
     /** Starts the config's restart screen (or the launcher screen) in a new task, then closes the crashed process. */
-    public static void restartApplication(Activity activity, CrashConfig config) {
+    public static void restartApplication(Activity activity, CaocConfig config) {
         Intent intent;
         if (config.restartActivity != null) {
             intent = new Intent(activity, config.restartActivity);

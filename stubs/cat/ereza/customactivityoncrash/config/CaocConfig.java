@@ -1,12 +1,12 @@
 // Stand-in for CustomActivityOnCrash (AAR only): its config and reporter under this app's names.
-package recovery;
+package cat.ereza.customactivityoncrash.config;
 
 import android.app.Activity;
 
 import java.io.Serializable;
 
 /** What the crash reporter does on an uncaught exception. Modes: 0 silent in background, 1 show the error screen. */
-public class CrashConfig implements Serializable {
+public class CaocConfig implements Serializable {
     public int mode = 1;
     public boolean enabled = true;
     public boolean showDetails = true;
