@@ -25,7 +25,7 @@ public final class ErrorDialogListener implements DialogInterface.OnClickListene
     @Override
     public void onClick(DialogInterface dialog, int which) {
         if (kind == 0) {
-            String details = CustomActivityOnCrash.getErrorDetails(activity, activity.getIntent());
+            String details = CustomActivityOnCrash.getAllErrorDetailsFromIntent(activity, activity.getIntent());
             ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
             clipboard.setPrimaryClip(ClipData.newPlainText(activity.getString(R.string.customactivityoncrash_error_activity_error_details_clipboard_label), details));
             Toast.makeText(activity, R.string.customactivityoncrash_error_activity_error_details_copied, Toast.LENGTH_SHORT).show();

@@ -22,8 +22,8 @@ public class CustomActivityOnCrash {
     public static CaocConfig config = new CaocConfig();
 
     /** Extras of the error screen's intent: the stack trace and the config. */
-    public static final String EXTRA_STACK_TRACE = "crash.EXTRA_STACK_TRACE";
-    public static final String EXTRA_CONFIG = "crash.EXTRA_CONFIG";
+    public static final String EXTRA_STACK_TRACE = "cat.ereza.customactivityoncrash.EXTRA_STACK_TRACE";
+    public static final String EXTRA_CONFIG = "cat.ereza.customactivityoncrash.EXTRA_CONFIG";
 
     /** Activities started and not yet stopped: none means the app is in the background. */
     private static int startedActivities;
@@ -67,14 +67,14 @@ public class CustomActivityOnCrash {
         });
         Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler((thread, error) -> {
-            if (!config.enabled || config.errorActivity == null) {
+            if (!config.enabled || config.errorActivityClass == null) {
                 if (previous != null) previous.uncaughtException(thread, error);
                 return;
             }
-            if (config.mode != 0 || startedActivities > 0) {
+            if (config.backgroundMode != 0 || startedActivities > 0) {
                 StringWriter trace = new StringWriter();
                 error.printStackTrace(new PrintWriter(trace));
-                application.startActivity(new Intent(application, config.errorActivity)
+                application.startActivity(new Intent(application, config.errorActivityClass)
                         .putExtra(EXTRA_STACK_TRACE, trace.toString())
                         .putExtra(EXTRA_CONFIG, config)
                         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
@@ -84,7 +84,7 @@ public class CustomActivityOnCrash {
     }
 
     /** The report shown and copied from the error screen: build, device, date, then the stack trace. */
-    public static String getErrorDetails(Context context, Intent intent) {
+    public static String getAllErrorDetailsFromIntent(Context context, Intent intent) {
         String version;
         try {
             version = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
@@ -101,15 +101,15 @@ public class CustomActivityOnCrash {
     }
 
     /** The config the error screen was started with, or null. */
-    public static CaocConfig getConfig(Intent intent) {
+    public static CaocConfig getConfigFromIntent(Intent intent) {
         return (CaocConfig) intent.getSerializableExtra(EXTRA_CONFIG);
     }
 
     /** Starts the config's restart screen (or the launcher screen) in a new task, then closes the crashed process. */
     public static void restartApplication(Activity activity, CaocConfig config) {
         Intent intent;
-        if (config.restartActivity != null) {
-            intent = new Intent(activity, config.restartActivity);
+        if (config.restartActivityClass != null) {
+            intent = new Intent(activity, config.restartActivityClass);
         } else {
             intent = activity.getPackageManager().getLaunchIntentForPackage(activity.getPackageName());
         }

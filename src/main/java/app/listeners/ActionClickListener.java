@@ -97,7 +97,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Objects.requireNonNull(defaultErrorActivity);
                 androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(defaultErrorActivity);
                 builder.setTitle(R.string.customactivityoncrash_error_activity_error_details_title);
-                String s1 = CustomActivityOnCrash.getErrorDetails(defaultErrorActivity, defaultErrorActivity.getIntent());
+                String s1 = CustomActivityOnCrash.getAllErrorDetailsFromIntent(defaultErrorActivity, defaultErrorActivity.getIntent());
                 builder.P.mMessage = s1;
                 TextView textView = (TextView) builder
                         .setPositiveButton(R.string.customactivityoncrash_error_activity_error_details_close, null)
@@ -128,7 +128,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 CrashActivity crashActivity = (CrashActivity) target;
                 crashActivity.clear( 0);
                 crashActivity.clear( 1);
-                CaocConfig crash = CustomActivityOnCrash.getConfig(crashActivity.getIntent());
+                CaocConfig crash = CustomActivityOnCrash.getConfigFromIntent(crashActivity.getIntent());
                 Objects.requireNonNull(crash);
                 CustomActivityOnCrash.restartApplication(crashActivity, crash);
                 return;

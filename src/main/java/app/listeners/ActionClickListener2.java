@@ -131,7 +131,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 CrashActivity activity = (CrashActivity) this.target;
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 builder.setTitle(R.string.crash_details_title);
-                String details = CustomActivityOnCrash.getErrorDetails(activity, activity.getIntent());
+                String details = CustomActivityOnCrash.getAllErrorDetailsFromIntent(activity, activity.getIntent());
                 builder.setMessage(details);
                 builder.setPositiveButton(R.string.crash_details_close, null).show();
                 return;

@@ -7,16 +7,16 @@ import java.io.Serializable;
 
 /** What the crash reporter does on an uncaught exception. Modes: 0 silent in background, 1 show the error screen. */
 public class CaocConfig implements Serializable {
-    public int mode = 1;
+    public int backgroundMode = 1;
     public boolean enabled = true;
-    public boolean showDetails = true;
-    public boolean showRestart = true;
-    public boolean logOnRestart = true;
+    public boolean showErrorDetails = true;
+    public boolean showRestartButton = true;
+    public boolean logErrorOnRestart = true;
     public boolean trackActivities = false;
-    public int minInterval = 3000;
-    public Integer icon;
+    public int minTimeBetweenCrashesMs = 3000;
+    public Integer errorDrawable;
     public Object listener;
-    public Class<? extends Activity> restartActivity;
+    public Class<? extends Activity> restartActivityClass;
     public Object handler;
-    public Class<? extends Activity> errorActivity;
+    public Class<? extends Activity> errorActivityClass;
 }

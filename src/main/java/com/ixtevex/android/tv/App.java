@@ -261,19 +261,19 @@ public class App extends Application {
         // activity, and installs the copy in its place.
         CaocConfig current = CustomActivityOnCrash.config;
         CaocConfig config = new CaocConfig();
-        int mode = current.mode;
+        int mode = current.backgroundMode;
         config.enabled = current.enabled;
-        config.showDetails = current.showDetails;
-        config.showRestart = current.showRestart;
-        config.logOnRestart = current.logOnRestart;
+        config.showErrorDetails = current.showErrorDetails;
+        config.showRestartButton = current.showRestartButton;
+        config.logErrorOnRestart = current.logErrorOnRestart;
         config.trackActivities = current.trackActivities;
-        config.minInterval = current.minInterval;
-        config.icon = current.icon;
+        config.minTimeBetweenCrashesMs = current.minTimeBetweenCrashesMs;
+        config.errorDrawable = current.errorDrawable;
         config.listener = current.listener;
-        config.restartActivity = current.restartActivity;
+        config.restartActivityClass = current.restartActivityClass;
         config.handler = current.handler;
-        config.mode = 0;
-        config.errorActivity = CrashActivity.class;
+        config.backgroundMode = 0;
+        config.errorActivityClass = CrashActivity.class;
         CustomActivityOnCrash.config = config;
         // currentActivity follows whichever activity was created, started or resumed last. When A
         // opens B, A is paused, then B is created, started and resumed, then A is stopped.

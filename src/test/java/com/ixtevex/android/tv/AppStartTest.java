@@ -71,8 +71,8 @@ public class AppStartTest {
         assertEquals("", ProxyHolder.Settings.INSTANCE.baseUrl);
         assertTrue(ProxyHolder.Settings.INSTANCE.headers.isEmpty());
 
-        assertEquals(0, CustomActivityOnCrash.config.mode);
-        assertSame(CrashActivity.class, CustomActivityOnCrash.config.errorActivity);
+        assertEquals(0, CustomActivityOnCrash.config.backgroundMode);
+        assertSame(CrashActivity.class, CustomActivityOnCrash.config.errorActivityClass);
         assertTrue(CustomActivityOnCrash.config.enabled);
         System.out.println("App started");
 

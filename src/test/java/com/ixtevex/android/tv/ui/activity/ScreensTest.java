@@ -64,7 +64,7 @@ public class ScreensTest {
     public void crashScreenRestartsWithoutStoredSourcesAndShowsDetails() {
         Config.find("http://127.0.0.1/vod.json", 0);
         Config.find("http://127.0.0.1/live.m3u", 1);
-        CustomActivityOnCrash.config.restartActivity = HomeActivity.class;
+        CustomActivityOnCrash.config.restartActivityClass = HomeActivity.class;
         Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
         // Android creates the manifest's provider at start-up; Robolectric leaves that to the test.
         Robolectric.setupContentProvider(CaocInitProvider.class);
