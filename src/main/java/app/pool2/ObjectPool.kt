@@ -4,7 +4,7 @@ import app.pool.Pool
 
 import java.io.IOException
 
-import t1.ByteBuffer
+import androidx.media3.common.util.ParsableByteArray
 
 import y2.Input
 
@@ -26,11 +26,11 @@ open class ObjectPool : Pool {
     val storage: Any
 
     /**
-     * The storage here is a ByteBuffer, not an array, so this instance serves only readVarLong.
+     * The storage here is a ParsableByteArray, not an array, so this instance serves only readVarLong.
      */
     constructor() {
         mode = 2
-        storage = ByteBuffer(8)
+        storage = ParsableByteArray(8)
     }
 
     /**
@@ -131,9 +131,9 @@ open class ObjectPool : Pool {
      */
     @Throws(IOException::class)
     fun readVarLong(source: Input): Long {
-        val buffer = (storage as ByteBuffer).data
+        val buffer = (storage as ParsableByteArray).data
         (source as StreamInput).readFully(buffer, 0, 1, false)
-        val b = (storage as ByteBuffer).data[0].toInt() and 0xff
+        val b = (storage as ParsableByteArray).data[0].toInt() and 0xff
         if (b == 0) return Long.MIN_VALUE
         var n: Int = 0
         var m: Int = 0x80
@@ -146,10 +146,10 @@ open class ObjectPool : Pool {
         }
         var value = (b and m.inv()).toLong()
         // The remaining n bytes of the number follow the first one
-        source.readFully((storage as ByteBuffer).data, 1, n, false)
+        source.readFully((storage as ParsableByteArray).data, 1, n, false)
         var step = 0
         while (step < n) {
-            val next = (storage as ByteBuffer).data
+            val next = (storage as ParsableByteArray).data
             step++
             value = (next[step].toLong() and 0xff) + (value shl 8)
         }

@@ -12,7 +12,7 @@ import media.datasource.DataSource;
 import app.request.DataRequest;
 import media.datasource.TransferListener;
 import media.extractor.TrackOutput;
-import media.util.ByteBuffer;
+import androidx.media3.common.util.ParsableByteArray;
 
 /**
  * Wraps an upstream source whose data repeats metadataInterval audio bytes, then one length byte,
@@ -108,7 +108,7 @@ public final class IcyMetadataSource implements DataSource {
                         // read.
                         if (metadataLength > 0) {
                             trackState = (ExtractorHost.TrackState) IcyMetadataSource.this.listener;
-                            ByteBuffer byteBuffer = new ByteBuffer(metadata, metadataLength);
+                            ParsableByteArray parsableMetadata = new ParsableByteArray(metadata, metadataLength);
                             long lastSampleTimeUs;
                             // Before the first sample the last seen timestamp is used. After it,
                             // the later of that timestamp and the host duration is used.
@@ -120,10 +120,10 @@ public final class IcyMetadataSource implements DataSource {
                                 lastSampleTimeUs = Math.max(extractorHost.getDurationUs(true), trackState.lastTimestampUs);
                             }
 
-                            int sampleSize = byteBuffer.end - byteBuffer.start;
+                            int sampleSize = parsableMetadata.limit() - parsableMetadata.getPosition();
                             TrackOutput trackOutput = trackState.trackOutput;
                             Objects.requireNonNull(trackOutput);
-                            trackOutput.sampleData(byteBuffer, sampleSize);
+                            trackOutput.sampleData(parsableMetadata, sampleSize);
                             trackOutput.sampleMetadata(lastSampleTimeUs, 1, sampleSize, 0, null);
                             trackState.sampleWritten = true;
                         }

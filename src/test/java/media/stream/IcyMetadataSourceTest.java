@@ -13,7 +13,7 @@ import java.util.List;
 
 import media.datasource.DataSource;
 import media.extractor.TrackOutput;
-import media.util.ByteBuffer;
+import androidx.media3.common.util.ParsableByteArray;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,8 +52,8 @@ public class IcyMetadataSourceTest {
             String data;
 
             @Override
-            public void sampleData(ByteBuffer buffer, int length) {
-                data = new String(buffer.data, buffer.start, length, StandardCharsets.UTF_8);
+            public void sampleData(ParsableByteArray buffer, int length) {
+                data = new String(buffer.getData(), buffer.getPosition(), length, StandardCharsets.UTF_8);
             }
 
             @Override
