@@ -6,9 +6,9 @@ import java.io.IOException
 
 import androidx.media3.common.util.ParsableByteArray
 
-import y2.Input
+import androidx.media3.extractor.DefaultExtractorInput
 
-import y2.StreamInput
+import androidx.media3.extractor.ExtractorInput
 
 /**
  * Fixed-size stack of reusable instances: the last object released to the pool is the first to be acquired again
@@ -130,9 +130,9 @@ open class ObjectPool : Pool {
      * bytes read to [size]. Returns [Long.MIN_VALUE] when the first byte is 0.
      */
     @Throws(IOException::class)
-    fun readVarLong(source: Input): Long {
+    fun readVarLong(source: ExtractorInput): Long {
         val buffer = (storage as ParsableByteArray).data
-        (source as StreamInput).readFully(buffer, 0, 1, false)
+        (source as DefaultExtractorInput).readFully(buffer, 0, 1, false)
         val b = (storage as ParsableByteArray).data[0].toInt() and 0xff
         if (b == 0) return Long.MIN_VALUE
         var n: Int = 0

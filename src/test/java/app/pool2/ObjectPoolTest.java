@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import y2.StreamInput;
+import androidx.media3.extractor.DefaultExtractorInput;
 
 @RunWith(RobolectricTestRunner.class)
 public class ObjectPoolTest {
@@ -29,13 +29,13 @@ public class ObjectPoolTest {
     @Test
     public void readsVarIntsAndCountsBytes() throws Exception {
         ObjectPool reader = new ObjectPool();
-        StreamInput input = new StreamInput(new ByteArrayInputStream(new byte[] {0x41, 0x02, (byte) 0x81, 0x00}));
+        DefaultExtractorInput input = new DefaultExtractorInput(new ByteArrayInputStream(new byte[] {0x41, 0x02, (byte) 0x81, 0x00}));
         assertEquals(0x102L, reader.readVarLong(input));
         assertEquals(1L, reader.readVarLong(input));
         assertEquals(3, reader.getSize());
         assertEquals(Long.MIN_VALUE, reader.readVarLong(input));
         // Four trailing bytes carry 32 bits, past an int.
-        input = new StreamInput(new ByteArrayInputStream(new byte[] {0x08, (byte) 0x80, 0x00, 0x00, 0x00}));
+        input = new DefaultExtractorInput(new ByteArrayInputStream(new byte[] {0x08, (byte) 0x80, 0x00, 0x00, 0x00}));
         assertEquals(0x80000000L, reader.readVarLong(input));
     }
 }

@@ -1,14 +1,14 @@
-// Stand-in for media3's DefaultExtractorInput (minified name): an extractor input over a stream.
-package y2;
+// Stand-in for media3's DefaultExtractorInput (not on Maven Central): an extractor input, here over a stream.
+package androidx.media3.extractor;
 
 import java.io.EOFException;
 import java.io.IOException;
 import java.io.InputStream;
 
-public class StreamInput implements Input {
+public class DefaultExtractorInput implements ExtractorInput {
     public final InputStream stream;
 
-    public StreamInput(InputStream stream) {
+    public DefaultExtractorInput(InputStream stream) {
         this.stream = stream;
     }
 
