@@ -7,7 +7,7 @@ import android.os.Looper;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.model.QueryHolder;
+import androidx.media3.common.Format;
 import app.result.TaskResult;
 import app.task.TaskRunnable;
 
@@ -15,10 +15,10 @@ public class NetworkTaskHolder {
     public final List<Entry> entries = new ArrayList<>();
 
     /** Tells each listener of a load's event on the main thread. */
-    public void dispatch(QueryHolder query, TaskResult result) {
+    public void dispatch(Format format, TaskResult result) {
         Handler handler = new Handler(Looper.getMainLooper());
         for (Entry entry : entries) {
-            handler.post(new TaskRunnable(entry, query, result, 3));
+            handler.post(new TaskRunnable(entry, format, result, 3));
         }
     }
 
@@ -26,7 +26,7 @@ public class NetworkTaskHolder {
     public interface Listener {
         void begin();
 
-        void handle(QueryHolder query, TaskResult result);
+        void handle(Format format, TaskResult result);
     }
 
     /** One registered listener. */

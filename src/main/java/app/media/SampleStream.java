@@ -5,7 +5,7 @@ import androidx.media3.exoplayer.FormatHolder;
 import app.buffer.InputBuffer;
 import app.codec.MessageEncoder;
 import app.manifest.EventTrack;
-import app.model.QueryHolder;
+import androidx.media3.common.Format;
 import app.util.TaskConstants;
 
 import media.stream.SampleReader;
@@ -15,7 +15,7 @@ import media.stream.SampleReader;
  * track's sample times.
  */
 public final class SampleStream implements SampleReader {
-    public final QueryHolder format;
+    public final Format format;
     public EventTrack manifest;
     public final MessageEncoder buffer = new MessageEncoder(2);
     /**
@@ -27,7 +27,7 @@ public final class SampleStream implements SampleReader {
     public int readIndex;
     public boolean formatSent; // whether the format has been provided to the caller
 
-    public SampleStream(EventTrack manifest, QueryHolder format, boolean preload) {
+    public SampleStream(EventTrack manifest, Format format, boolean preload) {
         this.format = format;
         this.manifest = manifest;
         this.sampleTimesUs = manifest.timesUs;

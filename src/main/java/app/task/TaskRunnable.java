@@ -25,7 +25,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 
 import app.video.VideoTaskHolder;
 
-import app.model.QueryHolder;
+import androidx.media3.common.Format;
 
 import app.network.NetworkTaskHolder;
 
@@ -99,11 +99,11 @@ public final class TaskRunnable implements Runnable
                 return;
             case 3:
                 NetworkTaskHolder.Entry pair = (NetworkTaskHolder.Entry) arg1;
-                QueryHolder query = (QueryHolder) arg2;
+                Format format = (Format) arg2;
                 TaskResult result = (TaskResult) arg3;
-                // begin is always called on the owner before handle gets the query and result.
+                // begin is always called on the owner before handle gets the format and result.
                 pair.owner.begin();
-                pair.owner.handle(query, result);
+                pair.owner.handle(format, result);
                 return;
             case 4:
                 InterceptingDatabase this$0 = (InterceptingDatabase) this.arg1;

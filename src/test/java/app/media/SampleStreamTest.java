@@ -10,7 +10,7 @@ import androidx.media3.exoplayer.FormatHolder;
 import app.buffer.InputBuffer;
 import app.codec.EventMessage;
 import app.manifest.EventTrack;
-import app.model.QueryHolder;
+import androidx.media3.common.Format;
 
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
@@ -29,7 +29,7 @@ public class SampleStreamTest {
 
     @Test
     public void servesFormatThenEncodedEventsAcrossSeekAndManifestRefresh() {
-        QueryHolder format = new QueryHolder();
+        Format format = new Format();
         EventTrack track = new EventTrack(new EventMessage[] {event(1), event(2)}, new long[] {1000, 2000});
         SampleStream stream = new SampleStream(track, format, true);
         FormatHolder formatHolder = new FormatHolder();

@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.db.InterceptingDatabase;
 import app.network.NetworkTaskHolder;
-import app.model.QueryHolder;
+import androidx.media3.common.Format;
 import app.ranking.RankingPresenter;
 import app.records.RecordEditor;
 import app.result.TaskResult;
@@ -67,16 +67,16 @@ public class TaskRunnableTest {
 
     @Test
     public void listenerBeginsThenHandles() {
-        QueryHolder query = new QueryHolder();
+        Format format = new Format();
         TaskResult result = new TaskResult();
         NetworkTaskHolder holder = new NetworkTaskHolder();
         holder.entries.add(new NetworkTaskHolder.Entry(new NetworkTaskHolder.Listener() {
             @Override public void begin() { calls.add("begin"); }
-            @Override public void handle(QueryHolder q, TaskResult r) { calls.addAll(Arrays.asList(q, r)); }
+            @Override public void handle(Format f, TaskResult r) { calls.addAll(Arrays.asList(f, r)); }
         }));
-        holder.dispatch(query, result);
+        holder.dispatch(format, result);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Arrays.asList("begin", query, result), calls);
+        assertEquals(Arrays.asList("begin", format, result), calls);
     }
 
     @Test

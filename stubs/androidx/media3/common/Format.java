@@ -1,6 +1,6 @@
 // Stand-in for media3's Format (not on Maven Central): the media code only passes it on.
-package app.model;
+package androidx.media3.common;
 
 /** The format of a track. */
-public class QueryHolder {
+public class Format {
 }
