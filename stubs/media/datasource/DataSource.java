@@ -3,7 +3,7 @@ package media.datasource;
 
 import android.net.Uri;
 
-import app.request.DataRequest;
+import androidx.media3.datasource.DataSpec;
 
 import java.io.IOException;
 import java.util.List;
@@ -13,7 +13,7 @@ import java.util.Map;
 public interface DataSource {
     void addTransferListener(TransferListener transferListener);
 
-    long open(DataRequest dataSpec) throws IOException;
+    long open(DataSpec dataSpec) throws IOException;
 
     int read(byte[] buffer, int offset, int length) throws IOException;
 

@@ -6,7 +6,7 @@ import com.google.common.collect.ImmutableMap;
 import androidx.media3.common.util.Assertions;
 import app.manifest.Representation;
 import app.manifest.UriRange;
-import app.request.DataRequest;
+import androidx.media3.datasource.DataSpec;
 
 import java.util.Collections;
 
@@ -19,7 +19,7 @@ public final class RequestFactory {
      * key, the range resolved against the first source URL is used instead, and an empty sources
      * list then throws.
      */
-    public static DataRequest createMediaRequest(Representation representation, String base, UriRange second, int priority) {
+    public static DataSpec createMediaRequest(Representation representation, String base, UriRange second, int priority) {
         Collections.emptyMap();
         Uri uri = second.resolve(base);
         long start = second.start;
@@ -29,6 +29,6 @@ public final class RequestFactory {
             secretQuery = second.resolve(representation.sources.get(0).url).toString();
         }
         Assertions.checkStateNotNull(uri, "The uri must be set.");
-        return new DataRequest(uri, 0L, 1, null, ImmutableMap.of(), start, end, secretQuery, priority, null);
+        return new DataSpec(uri, 0L, 1, null, ImmutableMap.of(), start, end, secretQuery, priority, null);
     }
 }

@@ -9,7 +9,7 @@ import java.util.Objects;
 
 import androidx.media3.common.util.Assertions;
 import media.datasource.DataSource;
-import app.request.DataRequest;
+import androidx.media3.datasource.DataSpec;
 import media.datasource.TransferListener;
 import media.extractor.TrackOutput;
 import androidx.media3.common.util.ParsableByteArray;
@@ -62,7 +62,7 @@ public final class IcyMetadataSource implements DataSource {
     }
 
     @Override
-    public final long open(DataRequest dataSpec) {
+    public final long open(DataSpec dataSpec) {
         throw (new UnsupportedOperationException());
     }
 

@@ -9,7 +9,7 @@ import android.app.Application;
 import app.manifest.Representation;
 import app.manifest.SourceFormat;
 import app.manifest.UriRange;
-import app.request.DataRequest;
+import androidx.media3.datasource.DataSpec;
 
 import java.util.Collections;
 
@@ -27,7 +27,7 @@ public class RequestFactoryTest {
         Representation unkeyed = new Representation(
                 Collections.singletonList(new SourceFormat("http://origin/live/", "o", 1, 1)), null);
 
-        DataRequest request = RequestFactory.createMediaRequest(unkeyed, "http://cdn/video/", range, 4);
+        DataSpec request = RequestFactory.createMediaRequest(unkeyed, "http://cdn/video/", range, 4);
 
         assertEquals("http://cdn/video/seg/1.m4s", request.uri.toString());
         assertEquals(1, request.httpMethod);

@@ -1,12 +1,12 @@
-// Stand-in for media3's DataSpec (not on Maven Central); media.datasource.DataSpec is the same type.
-package app.request;
+// Stand-in for media3's DataSpec (not on Maven Central).
+package androidx.media3.datasource;
 
 import android.net.Uri;
 
 import java.util.Map;
 
 /** What a data source is asked to read: where, which bytes, how, and under which cache key. */
-public final class DataRequest {
+public final class DataSpec {
     public final Uri uri;
     public final long uriPositionOffset;
     public final int httpMethod;
@@ -18,7 +18,7 @@ public final class DataRequest {
     public final int flags;
     public final Object customData;
 
-    public DataRequest(Uri uri, long uriPositionOffset, int httpMethod, byte[] httpBody,
+    public DataSpec(Uri uri, long uriPositionOffset, int httpMethod, byte[] httpBody,
             Map<String, String> httpRequestHeaders, long position, long length, String key, int flags,
             Object customData) {
         this.uri = uri;
