@@ -4,7 +4,7 @@ import android.os.SystemClock;
 import android.util.Pair;
 
 import com.google.common.collect.Iterables;
-import app.manifest.SourceFormat;
+import androidx.media3.exoplayer.dash.manifest.BaseUrl;
 import app.util.TaskConstants;
 
 import java.util.ArrayList;
@@ -53,16 +53,16 @@ public final class FormatSelector {
         }
     }
 
-    public final List<SourceFormat> filterAvailable(List<SourceFormat> selectionsSite2) {
+    public final List<BaseUrl> filterAvailable(List<BaseUrl> selectionsSite2) {
         // Lapsed exclusions are pruned first, so a location or priority whose expiry passed is
         // offered again.
         long now = SystemClock.elapsedRealtime();
         removeExpired(now, this.failedUntilByUrl);
         removeExpired(now, this.failedUntilByGroup);
-        ArrayList<SourceFormat> available = new ArrayList<>();
+        ArrayList<BaseUrl> available = new ArrayList<>();
         for (int i = 0; i < selectionsSite2.size(); i++) {
-            SourceFormat format = selectionsSite2.get(i);
-            if (!this.failedUntilByUrl.containsKey(format.location)
+            BaseUrl format = selectionsSite2.get(i);
+            if (!this.failedUntilByUrl.containsKey(format.serviceLocation)
                     && !this.failedUntilByGroup.containsKey(Integer.valueOf(format.priority))) {
                 available.add(format);
             }
@@ -71,18 +71,18 @@ public final class FormatSelector {
     }
 
     /** Cache key = the (location, weight) pairs of the first priority group. */
-    public final SourceFormat chooseFormat(List<SourceFormat> selectionsSite2) {
-        List<SourceFormat> filtered = filterAvailable(selectionsSite2);
+    public final BaseUrl chooseFormat(List<BaseUrl> selectionsSite2) {
+        List<BaseUrl> filtered = filterAvailable(selectionsSite2);
         // Zero or one candidate needs no choice, and nothing is cached.
         if (filtered.size() < 2) {
-            return (SourceFormat) Iterables.getFirst(filtered, null);
+            return (BaseUrl) Iterables.getFirst(filtered, null);
         }
         // The grouping loop below relies on equal priorities being adjacent after this sort.
         Collections.sort(filtered, FormatOrder.COMPARATOR);
         java.util.ArrayList key = new java.util.ArrayList();
         int currentGroup = filtered.get(0).priority;
         for (int i = 0; i < filtered.size(); i++) {
-            SourceFormat format = filtered.get(i);
+            BaseUrl format = filtered.get(i);
             if (currentGroup != format.priority) {
                 // A first group of one is returned without caching.
                 if (key.size() == 1) {
@@ -90,15 +90,15 @@ public final class FormatSelector {
                 }
                 break;
             }
-            key.add(new Pair(format.location, Integer.valueOf(format.weight)));
+            key.add(new Pair(format.serviceLocation, Integer.valueOf(format.weight)));
         }
         // Equal location and weight lists reuse the earlier pick, so the choice stays stable
         // across calls.
-        SourceFormat cached = (SourceFormat) this.selectionCache.get(key);
+        BaseUrl cached = (BaseUrl) this.selectionCache.get(key);
         if (cached != null) {
             return cached;
         }
-        List<SourceFormat> eligible = filtered.subList(0, key.size());
+        List<BaseUrl> eligible = filtered.subList(0, key.size());
         int totalWeight = 0;
         for (int j = 0; j < eligible.size(); j++) {
             totalWeight += eligible.get(j).weight;
@@ -107,11 +107,11 @@ public final class FormatSelector {
         // 3. Targets 0 to 2 pick the first format and 3 picks the second.
         int target = this.random.nextInt(totalWeight);
         int cursor = 0;
-        SourceFormat chosen = null;
+        BaseUrl chosen = null;
         int k = 0;
         while (true) {
             if (k >= eligible.size()) {
-                chosen = (SourceFormat) Iterables.getLast(eligible);
+                chosen = (BaseUrl) Iterables.getLast(eligible);
                 break;
             }
             chosen = eligible.get(k);

@@ -5,7 +5,7 @@ import android.net.Uri;
 import com.google.common.collect.ImmutableMap;
 import androidx.media3.common.util.Assertions;
 import app.manifest.Representation;
-import app.manifest.UriRange;
+import androidx.media3.exoplayer.dash.manifest.RangedUri;
 import androidx.media3.datasource.DataSpec;
 
 import java.util.Collections;
@@ -15,20 +15,20 @@ import java.util.Collections;
  */
 public final class RequestFactory {
     /**
-     * Requests the range start..end of second, resolved against base. Without a representation
-     * key, the range resolved against the first source URL is used instead, and an empty sources
+     * Requests length bytes from start of second, resolved against base. Without a representation
+     * key, the range resolved against the first base URL is used instead, and an empty base URL
      * list then throws.
      */
-    public static DataSpec createMediaRequest(Representation representation, String base, UriRange second, int priority) {
+    public static DataSpec createMediaRequest(Representation representation, String base, RangedUri second, int priority) {
         Collections.emptyMap();
-        Uri uri = second.resolve(base);
+        Uri uri = second.resolveUri(base);
         long start = second.start;
-        long end = second.end;
-        String secretQuery = representation.key();
+        long length = second.length;
+        String secretQuery = representation.getCacheKey();
         if (secretQuery == null) {
-            secretQuery = second.resolve(representation.sources.get(0).url).toString();
+            secretQuery = second.resolveUri(representation.baseUrls.get(0).url).toString();
         }
         Assertions.checkStateNotNull(uri, "The uri must be set.");
-        return new DataSpec(uri, 0L, 1, null, ImmutableMap.of(), start, end, secretQuery, priority, null);
+        return new DataSpec(uri, 0L, 1, null, ImmutableMap.of(), start, length, secretQuery, priority, null);
     }
 }

@@ -4,7 +4,7 @@ import androidx.media3.exoplayer.FormatHolder;
 
 import app.buffer.InputBuffer;
 import app.codec.MessageEncoder;
-import app.manifest.EventTrack;
+import androidx.media3.exoplayer.dash.manifest.EventStream;
 import androidx.media3.common.Format;
 import app.util.TaskConstants;
 
@@ -16,7 +16,7 @@ import media.stream.SampleReader;
  */
 public final class SampleStream implements SampleReader {
     public final Format format;
-    public EventTrack manifest;
+    public EventStream manifest;
     public final MessageEncoder buffer = new MessageEncoder(2);
     /**
      * This value marks "no time" here, in seekToUs and in reset.
@@ -27,10 +27,10 @@ public final class SampleStream implements SampleReader {
     public int readIndex;
     public boolean formatSent; // whether the format has been provided to the caller
 
-    public SampleStream(EventTrack manifest, Format format, boolean preload) {
+    public SampleStream(EventStream manifest, Format format, boolean preload) {
         this.format = format;
         this.manifest = manifest;
-        this.sampleTimesUs = manifest.timesUs;
+        this.sampleTimesUs = manifest.presentationTimesUs;
         reset(manifest, preload);
     }
 
@@ -95,12 +95,12 @@ public final class SampleStream implements SampleReader {
         this.lastSeekTimeUs = seekedToEnd ? positionUs : -9223372036854775807L;
     }
 
-    public void reset(EventTrack updatedManifest, boolean updatedDataSourcePrepared) {
+    public void reset(EventStream updatedManifest, boolean updatedDataSourcePrepared) {
         // Taken before sampleTimesUs is replaced, because readIndex indexes the old array.
         long lastReadTimeUs = this.readIndex == 0 ? -9223372036854775807L : this.sampleTimesUs[this.readIndex - 1];
         this.dataSourcePrepared = updatedDataSourcePrepared;
         this.manifest = updatedManifest;
-        this.sampleTimesUs = updatedManifest.timesUs;
+        this.sampleTimesUs = updatedManifest.presentationTimesUs;
         // A pending seek wins. Otherwise reading resumes from the last read time, looked up in the
         // new times.
         if (this.lastSeekTimeUs != -9223372036854775807L) {

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertSame;
 import android.app.Application;
 import android.os.SystemClock;
 
-import app.manifest.SourceFormat;
+import androidx.media3.exoplayer.dash.manifest.BaseUrl;
 
 import java.util.Arrays;
 import java.util.List;
@@ -31,12 +31,12 @@ public class FormatSelectorTest {
     @Test
     public void choosesWeightedInLowestAvailablePriorityGroupUntilExclusionsLapse() {
         FormatSelector selector = new FormatSelector();
-        SourceFormat first = new SourceFormat("http://one/", "b", 1, 3);
-        SourceFormat second = new SourceFormat("http://two/", "a", 1, 1);
-        SourceFormat excludedLocation = new SourceFormat("http://three/", "c", 1, 50);
-        SourceFormat excludedPriority = new SourceFormat("http://four/", "d", 0, 1);
-        SourceFormat lowerGroup = new SourceFormat("http://five/", "e", 2, 100);
-        List<SourceFormat> formats = Arrays.asList(first, lowerGroup, excludedPriority, second, excludedLocation);
+        BaseUrl first = new BaseUrl("http://one/", "b", 1, 3);
+        BaseUrl second = new BaseUrl("http://two/", "a", 1, 1);
+        BaseUrl excludedLocation = new BaseUrl("http://three/", "c", 1, 50);
+        BaseUrl excludedPriority = new BaseUrl("http://four/", "d", 0, 1);
+        BaseUrl lowerGroup = new BaseUrl("http://five/", "e", 2, 100);
+        List<BaseUrl> formats = Arrays.asList(first, lowerGroup, excludedPriority, second, excludedLocation);
         long now = SystemClock.elapsedRealtime();
         // As the DASH chunk source excludes a failed base URL: its location and its priority.
         FormatSelector.extendExpiry("c", now + 5000, selector.failedUntilByUrl);

@@ -7,8 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 
 import app.manifest.Representation;
-import app.manifest.SourceFormat;
-import app.manifest.UriRange;
+import androidx.media3.exoplayer.dash.manifest.BaseUrl;
+import androidx.media3.exoplayer.dash.manifest.RangedUri;
 import androidx.media3.datasource.DataSpec;
 
 import java.util.Collections;
@@ -23,9 +23,9 @@ import org.robolectric.annotation.Config;
 public class RequestFactoryTest {
     @Test
     public void buildsSegmentRequestWithCacheKeyFromRepresentationOrFirstBaseUrl() {
-        UriRange range = new UriRange("seg/1.m4s", 100, 50);
+        RangedUri range = new RangedUri("seg/1.m4s", 100, 50);
         Representation unkeyed = new Representation(
-                Collections.singletonList(new SourceFormat("http://origin/live/", "o", 1, 1)), null);
+                Collections.singletonList(new BaseUrl("http://origin/live/", "o", 1, 1)), null);
 
         DataSpec request = RequestFactory.createMediaRequest(unkeyed, "http://cdn/video/", range, 4);
 

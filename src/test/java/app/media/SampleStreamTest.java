@@ -9,7 +9,7 @@ import androidx.media3.exoplayer.FormatHolder;
 
 import app.buffer.InputBuffer;
 import app.codec.EventMessage;
-import app.manifest.EventTrack;
+import androidx.media3.exoplayer.dash.manifest.EventStream;
 import androidx.media3.common.Format;
 
 import java.nio.ByteBuffer;
@@ -30,7 +30,7 @@ public class SampleStreamTest {
     @Test
     public void servesFormatThenEncodedEventsAcrossSeekAndManifestRefresh() {
         Format format = new Format();
-        EventTrack track = new EventTrack(new EventMessage[] {event(1), event(2)}, new long[] {1000, 2000});
+        EventStream track = new EventStream(new EventMessage[] {event(1), event(2)}, new long[] {1000, 2000});
         SampleStream stream = new SampleStream(track, format, true);
         FormatHolder formatHolder = new FormatHolder();
         InputBuffer buffer = new InputBuffer();
@@ -53,7 +53,7 @@ public class SampleStreamTest {
         assertEquals(-3, stream.readData(formatHolder, new InputBuffer(), 0));
 
         // The refreshed manifest has an event after the seek position, and no more will come.
-        EventTrack refreshed = new EventTrack(new EventMessage[] {event(1), event(2), event(3)}, new long[] {1000, 2000, 3000});
+        EventStream refreshed = new EventStream(new EventMessage[] {event(1), event(2), event(3)}, new long[] {1000, 2000, 3000});
         stream.reset(refreshed, false);
         InputBuffer next = new InputBuffer();
         assertEquals(-4, stream.readData(formatHolder, next, 0));
