@@ -5,7 +5,7 @@ import android.util.Pair;
 
 import com.google.common.collect.Iterables;
 import androidx.media3.exoplayer.dash.manifest.BaseUrl;
-import app.util.TaskConstants;
+import androidx.media3.common.util.Util;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -31,7 +31,7 @@ public final class FormatSelector {
      */
     public static <T> void extendExpiry(T value, long expiry, Map<T, Long> table) {
         if (table.containsKey(value)) {
-            int level = TaskConstants.level;
+            int sdkInt = Util.SDK_INT;
             expiry = Math.max(expiry, ((Long) table.get(value)).longValue());
         }
         table.put(value, Long.valueOf(expiry));

@@ -6,7 +6,7 @@ import app.buffer.InputBuffer;
 import app.codec.MessageEncoder;
 import androidx.media3.exoplayer.dash.manifest.EventStream;
 import androidx.media3.common.Format;
-import app.util.TaskConstants;
+import androidx.media3.common.util.Util;
 
 import media.stream.SampleReader;
 
@@ -46,7 +46,7 @@ public final class SampleStream implements SampleReader {
     @Override
     public int skipData(long positionUs) {
         // Never moves backwards, so the skipped count is never negative.
-        int newIndex = Math.max(this.readIndex, TaskConstants.binarySearch(this.sampleTimesUs, positionUs, true));
+        int newIndex = Math.max(this.readIndex, Util.binarySearchCeil(this.sampleTimesUs, positionUs, true));
         int skipped = newIndex - this.readIndex;
         this.readIndex = newIndex;
         return skipped;
@@ -88,7 +88,7 @@ public final class SampleStream implements SampleReader {
     }
 
     public void seekToUs(long positionUs) {
-        this.readIndex = TaskConstants.binarySearch(this.sampleTimesUs, positionUs, true);
+        this.readIndex = Util.binarySearchCeil(this.sampleTimesUs, positionUs, true);
         // The position is kept only when a prepared track was sought past its last sample, so
         // reset can seek again in new times.
         boolean seekedToEnd = this.dataSourcePrepared && this.readIndex == this.sampleTimesUs.length;
@@ -106,7 +106,7 @@ public final class SampleStream implements SampleReader {
         if (this.lastSeekTimeUs != -9223372036854775807L) {
             seekToUs(this.lastSeekTimeUs);
         } else if (lastReadTimeUs != -9223372036854775807L) {
-            this.readIndex = TaskConstants.binarySearch(this.sampleTimesUs, lastReadTimeUs, false);
+            this.readIndex = Util.binarySearchCeil(this.sampleTimesUs, lastReadTimeUs, false);
         }
     }
 }

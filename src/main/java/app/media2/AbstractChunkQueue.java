@@ -2,7 +2,7 @@ package app.media2;
 
 import app.callbacks.Callback;
 import app.decoder.OutputBuffer;
-import app.util.TaskConstants;
+import androidx.media3.common.util.Util;
 import app.text.CueTimeline;
 import app.text.TextDecoder;
 import app.text.TextInputBuffer;
@@ -87,7 +87,7 @@ public abstract class AbstractChunkQueue implements TextDecoder {
         currentTime = 0;
         while (!pendingItems.isEmpty()) {
             PrioritizedEntry item = pendingItems.poll();
-            int ignored = TaskConstants.value;
+            int ignored = Util.SDK_INT;
             recycleItem(item);
         }
         if (activeItem != null) {
@@ -106,7 +106,7 @@ public abstract class AbstractChunkQueue implements TextDecoder {
         // items come out only after them.
         while (!pendingItems.isEmpty()) {
             PrioritizedEntry inputBuffer = pendingItems.peek();
-            int ignored = TaskConstants.value;
+            int ignored = Util.SDK_INT;
             if (inputBuffer.time > currentTime) {
                 // This item is not yet due.
                 break;

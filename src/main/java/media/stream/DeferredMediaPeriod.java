@@ -9,7 +9,7 @@ import media.player.LoadingInfo;
 import media.player.SeekParameters;
 import media.trackselection.ExoTrackSelection;
 import media.upstream.Allocator;
-import app.util.TaskConstants;
+import androidx.media3.common.util.Util;
 
 /**
  * Stands in for a period that the media source creates later, in createPeriod. continueLoading and
@@ -77,35 +77,35 @@ public final class DeferredMediaPeriod implements MediaPeriod, MediaPeriod.Callb
     @Override
     public final void discardBuffer(long l, boolean b) {
         MediaPeriod period = mediaPeriod;
-        int taskFlag = TaskConstants.taskFlag;
+        int sdkInt = Util.SDK_INT;
         period.discardBuffer(l, b);
     }
 
     @Override
     public final long getAdjustedSeekPositionUs(long l, SeekParameters seekParameters) {
         MediaPeriod period = mediaPeriod;
-        int taskFlag = TaskConstants.taskFlag;
+        int sdkInt = Util.SDK_INT;
         return period.getAdjustedSeekPositionUs(l, seekParameters);
     }
 
     @Override
     public final long getBufferedPositionUs() {
         MediaPeriod period = mediaPeriod;
-        int taskFlag = TaskConstants.taskFlag;
+        int sdkInt = Util.SDK_INT;
         return period.getBufferedPositionUs();
     }
 
     @Override
     public final long getNextLoadPositionUs() {
         MediaPeriod period = mediaPeriod;
-        int taskFlag = TaskConstants.taskFlag;
+        int sdkInt = Util.SDK_INT;
         return period.getNextLoadPositionUs();
     }
 
     @Override
     public final TrackGroupArray getTrackGroups() {
         MediaPeriod period = mediaPeriod;
-        int taskFlag = TaskConstants.taskFlag;
+        int sdkInt = Util.SDK_INT;
         return period.getTrackGroups();
     }
 
@@ -159,7 +159,7 @@ public final class DeferredMediaPeriod implements MediaPeriod, MediaPeriod.Callb
         MediaPeriod mediaPeriod = (MediaPeriod) sequenceableLoader;
         Callback callback = this.callback;
 
-        int taskFlag = TaskConstants.taskFlag;
+        int sdkInt = Util.SDK_INT;
 
         // Reports this wrapper, not the inner period, as the loader that wants loading to
         // continue.
@@ -169,7 +169,7 @@ public final class DeferredMediaPeriod implements MediaPeriod, MediaPeriod.Callb
     @Override
     public final void onPrepared(MediaPeriod instance) {
         MediaPeriod.Callback callback = this.callback;
-        int taskFlag = TaskConstants.taskFlag;
+        int sdkInt = Util.SDK_INT;
         // The caller sees this wrapper as the prepared period, not the inner one.
         callback.onPrepared(this);
         if (prepareListener != null) {
@@ -189,14 +189,14 @@ public final class DeferredMediaPeriod implements MediaPeriod, MediaPeriod.Callb
     @Override
     public final void reevaluateBuffer(long l) {
         MediaPeriod period = mediaPeriod;
-        int taskFlag = TaskConstants.taskFlag;
+        int sdkInt = Util.SDK_INT;
         period.reevaluateBuffer(l);
     }
 
     @Override
     public final long readDiscontinuity() {
         MediaPeriod period = mediaPeriod;
-        int taskFlag = TaskConstants.taskFlag;
+        int sdkInt = Util.SDK_INT;
         return period.readDiscontinuity();
     }
 
@@ -211,7 +211,7 @@ public final class DeferredMediaPeriod implements MediaPeriod, MediaPeriod.Callb
     @Override
     public final long seekToUs(long l) {
         MediaPeriod period = mediaPeriod;
-        int taskFlag = TaskConstants.taskFlag;
+        int sdkInt = Util.SDK_INT;
         return period.seekToUs(l);
     }
 
@@ -228,7 +228,7 @@ public final class DeferredMediaPeriod implements MediaPeriod, MediaPeriod.Callb
         // they are given.
         this.overrideStartUs = -9223372036854775807L;
         MediaPeriod period = this.mediaPeriod;
-        int taskFlag = TaskConstants.taskFlag;
+        int sdkInt = Util.SDK_INT;
         return period.selectTracks(selections, retainFlags, streams, resetFlags, positionUs);
     }
 
