@@ -3,7 +3,7 @@ package app.callbacks;
 
 import app.decoder.OutputBuffer;
 import app.media2.AbstractChunkQueue;
-import app.text.TextOutputBuffer;
+import androidx.media3.extractor.text.SubtitleOutputBuffer;
 
 /** A callback of owner; id picks which one. */
 public final class Callback implements OutputBuffer.Releaser {
@@ -18,7 +18,7 @@ public final class Callback implements OutputBuffer.Releaser {
     /** Id 4: clears the released output buffer and returns it to the owner decoder's pool. */
     public void accept(Object value) {
         if (id == 4) {
-            TextOutputBuffer buffer = (TextOutputBuffer) value;
+            SubtitleOutputBuffer buffer = (SubtitleOutputBuffer) value;
             buffer.clear();
             ((AbstractChunkQueue) owner).freeOutputs.add(buffer);
         }

@@ -3,10 +3,10 @@ package app.media2;
 import app.callbacks.Callback;
 import app.decoder.OutputBuffer;
 import androidx.media3.common.util.Util;
-import app.text.CueTimeline;
-import app.text.TextDecoder;
-import app.text.TextInputBuffer;
-import app.text.TextOutputBuffer;
+import androidx.media3.extractor.text.Subtitle;
+import androidx.media3.extractor.text.SubtitleDecoder;
+import androidx.media3.extractor.text.SubtitleInputBuffer;
+import androidx.media3.extractor.text.SubtitleOutputBuffer;
 import androidx.media3.common.util.Assertions;
 
 import java.util.ArrayDeque;
@@ -15,9 +15,9 @@ import java.util.PriorityQueue;
 /**
  * Decoder base that keeps queued inputs ordered by time and hands them to subclasses once they are due.
  */
-public abstract class AbstractChunkQueue implements TextDecoder {
+public abstract class AbstractChunkQueue implements SubtitleDecoder {
 
-    public final ArrayDeque<TextOutputBuffer> freeOutputs;
+    public final ArrayDeque<SubtitleOutputBuffer> freeOutputs;
 
     public final ArrayDeque<PrioritizedEntry> freeItems;
     public final PriorityQueue<PrioritizedEntry> pendingItems;
@@ -67,10 +67,10 @@ public abstract class AbstractChunkQueue implements TextDecoder {
 
     @Override
     public final void queueInputBuffer(Object inputContainer) {
-        TextInputBuffer item = (TextInputBuffer) inputContainer;
+        SubtitleInputBuffer item = (SubtitleInputBuffer) inputContainer;
         // Only the buffer handed out last may be queued back.
         Assertions.checkArgument(item == activeItem);
-        if (item.shouldSkip()) {
+        if (item.isDecodeOnly()) {
             recycleItem((PrioritizedEntry) item);
         } else {
             ((PrioritizedEntry) item).insertionOrder = sequenceCounter++;
@@ -97,7 +97,7 @@ public abstract class AbstractChunkQueue implements TextDecoder {
     }
 
     @Override
-    public TextOutputBuffer dequeueOutputBuffer() {
+    public SubtitleOutputBuffer dequeueOutputBuffer() {
         if (freeOutputs.isEmpty()) {
             return null;
         }
@@ -107,23 +107,23 @@ public abstract class AbstractChunkQueue implements TextDecoder {
         while (!pendingItems.isEmpty()) {
             PrioritizedEntry inputBuffer = pendingItems.peek();
             int ignored = Util.SDK_INT;
-            if (inputBuffer.time > currentTime) {
+            if (inputBuffer.timeUs > currentTime) {
                 // This item is not yet due.
                 break;
             }
             pendingItems.poll();
             // an input with flag 4 is passed on as an output carrying the same flag
-            if (inputBuffer.hasFlag(4)) {
-                TextOutputBuffer outputBuffer = freeOutputs.pollFirst();
+            if (inputBuffer.getFlag(4)) {
+                SubtitleOutputBuffer outputBuffer = freeOutputs.pollFirst();
                 outputBuffer.addFlag(4);
                 recycleItem(inputBuffer);
                 return outputBuffer;
             }
             processInput(inputBuffer);
             if (canDecodeNow()) {
-                CueTimeline timeline = createOutput();
-                TextOutputBuffer outputBuffer = freeOutputs.pollFirst();
-                outputBuffer.setContent(inputBuffer.time, timeline, Long.MAX_VALUE);
+                Subtitle subtitle = createOutput();
+                SubtitleOutputBuffer outputBuffer = freeOutputs.pollFirst();
+                outputBuffer.setContent(inputBuffer.timeUs, subtitle, Long.MAX_VALUE);
                 recycleItem(inputBuffer);
                 return outputBuffer;
             }
@@ -134,9 +134,9 @@ public abstract class AbstractChunkQueue implements TextDecoder {
         return null;
     }
 
-    public abstract void processInput(TextInputBuffer inputBuffer);
+    public abstract void processInput(SubtitleInputBuffer inputBuffer);
 
-    public abstract CueTimeline createOutput();
+    public abstract Subtitle createOutput();
 
     public abstract boolean canDecodeNow();
 
@@ -151,7 +151,7 @@ public abstract class AbstractChunkQueue implements TextDecoder {
         freeItems.add(buffer);
     }
 
-    public static final class PrioritizedEntry extends TextInputBuffer implements Comparable<PrioritizedEntry> {
+    public static final class PrioritizedEntry extends SubtitleInputBuffer implements Comparable<PrioritizedEntry> {
 
         public long insertionOrder;
 
@@ -162,11 +162,11 @@ public abstract class AbstractChunkQueue implements TextDecoder {
          */
         @Override
         public final int compareTo(PrioritizedEntry other) {
-            if (hasFlag(4) != other.hasFlag(4)) {
-                return hasFlag(4) ? 1 : -1;
+            if (getFlag(4) != other.getFlag(4)) {
+                return getFlag(4) ? 1 : -1;
             }
 
-            long timeDiffUs = this.time - other.time;
+            long timeDiffUs = this.timeUs - other.timeUs;
             if (timeDiffUs == 0) {
                 timeDiffUs = this.insertionOrder - other.insertionOrder;
                 if (timeDiffUs == 0) {
@@ -177,7 +177,7 @@ public abstract class AbstractChunkQueue implements TextDecoder {
         }
     }
 
-    public static final class PooledOutputBuffer extends TextOutputBuffer {
+    public static final class PooledOutputBuffer extends SubtitleOutputBuffer {
         public OutputBuffer.Releaser<PooledOutputBuffer> releaser;
 
         public PooledOutputBuffer(OutputBuffer.Releaser<PooledOutputBuffer> releaser) {

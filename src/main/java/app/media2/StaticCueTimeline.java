@@ -1,16 +1,16 @@
 package app.media2;
 
 import app.cue.Cue;
-import app.text.CueTimeline;
+import androidx.media3.extractor.text.Subtitle;
 import androidx.media3.common.util.Assertions;
 
 import java.util.Collections;
 import java.util.List;
 
 /**
- * A {@link CueTimeline} with a single event at time zero; the given cues apply from then on.
+ * A {@link Subtitle} with a single event at time zero; the given cues apply from then on.
  */
-public final class StaticCueTimeline implements CueTimeline {
+public final class StaticCueTimeline implements Subtitle {
 
     public final List<Cue> cues;
 
@@ -20,12 +20,12 @@ public final class StaticCueTimeline implements CueTimeline {
     }
 
     @Override
-    public int getEventCount() {
+    public int getEventTimeCount() {
         return 1;
     }
 
     @Override
-    public int getNextEventIndex(long positionUs) {
+    public int getNextEventTimeIndex(long positionUs) {
         // The only event is at 0, so it comes next only for negative positions. -1 means no later
         // event.
         return positionUs < 0 ? 0 : -1;
@@ -33,7 +33,7 @@ public final class StaticCueTimeline implements CueTimeline {
 
     @Override
     public long getEventTime(int periodIndex) {
-        // Index 0 is the only one, because getEventCount returns 1.
+        // Index 0 is the only one, because getEventTimeCount returns 1.
         Assertions.checkArgument(periodIndex == 0);
         return 0;
     }

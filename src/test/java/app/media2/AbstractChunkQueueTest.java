@@ -7,9 +7,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 
 import app.cue.Cue;
-import app.text.CueTimeline;
-import app.text.TextInputBuffer;
-import app.text.TextOutputBuffer;
+import androidx.media3.extractor.text.Subtitle;
+import androidx.media3.extractor.text.SubtitleInputBuffer;
+import androidx.media3.extractor.text.SubtitleOutputBuffer;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -29,12 +29,12 @@ public class AbstractChunkQueueTest {
         final List<Cue> cues = Collections.singletonList(new Cue());
 
         @Override
-        public void processInput(TextInputBuffer inputBuffer) {
-            decodedTimes.add(inputBuffer.time);
+        public void processInput(SubtitleInputBuffer inputBuffer) {
+            decodedTimes.add(inputBuffer.timeUs);
         }
 
         @Override
-        public CueTimeline createOutput() {
+        public Subtitle createOutput() {
             return new StaticCueTimeline(cues);
         }
 
@@ -45,8 +45,8 @@ public class AbstractChunkQueueTest {
     }
 
     private static void queue(CaptionDecoder decoder, long time, int flags) {
-        TextInputBuffer input = (TextInputBuffer) decoder.dequeueInputBuffer();
-        input.time = time;
+        SubtitleInputBuffer input = (SubtitleInputBuffer) decoder.dequeueInputBuffer();
+        input.timeUs = time;
         input.flags = flags;
         decoder.queueInputBuffer(input);
     }
@@ -60,14 +60,14 @@ public class AbstractChunkQueueTest {
         queue(decoder, 50, 0x80000000);
 
         decoder.setPosition(200);
-        TextOutputBuffer first = decoder.dequeueOutputBuffer();
+        SubtitleOutputBuffer first = decoder.dequeueOutputBuffer();
         assertEquals(100, first.timeUs);
         assertEquals(Long.MAX_VALUE, first.subsampleOffsetUs);
-        CueTimeline timeline = first.timeline;
-        assertEquals(decoder.cues, timeline.getCues(0));
-        assertTrue(timeline.getCues(-1).isEmpty());
-        assertEquals(0, timeline.getNextEventIndex(-1));
-        assertEquals(-1, timeline.getNextEventIndex(0));
+        Subtitle subtitle = first.subtitle;
+        assertEquals(decoder.cues, subtitle.getCues(0));
+        assertTrue(subtitle.getCues(-1).isEmpty());
+        assertEquals(0, subtitle.getNextEventTimeIndex(-1));
+        assertEquals(-1, subtitle.getNextEventTimeIndex(0));
         assertNull(decoder.dequeueOutputBuffer());
         first.release();
         assertEquals(2, decoder.freeOutputs.size());

@@ -1,8 +1,8 @@
 // Stand-in for media3's SubtitleDecoder (not on Maven Central).
-package app.text;
+package androidx.media3.extractor.text;
 
 /** A subtitle decoder: inputs are dequeued, filled and queued; outputs come out as they are due. */
-public interface TextDecoder {
+public interface SubtitleDecoder {
     void release();
 
     void setPosition(long positionUs);
@@ -13,5 +13,5 @@ public interface TextDecoder {
 
     void flush();
 
-    TextOutputBuffer dequeueOutputBuffer();
+    SubtitleOutputBuffer dequeueOutputBuffer();
 }

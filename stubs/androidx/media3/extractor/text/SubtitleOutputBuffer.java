@@ -1,11 +1,11 @@
 // Stand-in for media3's SubtitleOutputBuffer (not on Maven Central).
-package app.text;
+package androidx.media3.extractor.text;
 
-/** Subtitle output: the cue timeline decoded for a time, or flag 4 at the end of the stream. */
-public abstract class TextOutputBuffer {
+/** Subtitle output: the subtitle decoded for a time, or flag 4 at the end of the stream. */
+public abstract class SubtitleOutputBuffer {
     public int flags;
     public long timeUs;
-    public CueTimeline timeline;
+    public Subtitle subtitle;
     public long subsampleOffsetUs;
 
     /** Hands the buffer back to its decoder. */
@@ -15,16 +15,16 @@ public abstract class TextOutputBuffer {
         flags |= flag;
     }
 
-    public final void setContent(long timeUs, CueTimeline timeline, long subsampleOffsetUs) {
+    public final void setContent(long timeUs, Subtitle subtitle, long subsampleOffsetUs) {
         this.timeUs = timeUs;
-        this.timeline = timeline;
+        this.subtitle = subtitle;
         this.subsampleOffsetUs = subsampleOffsetUs;
     }
 
     public void clear() {
         flags = 0;
         timeUs = 0;
-        timeline = null;
+        subtitle = null;
         subsampleOffsetUs = 0;
     }
 }

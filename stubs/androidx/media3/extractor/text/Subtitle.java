@@ -1,15 +1,15 @@
 // Stand-in for media3's Subtitle interface (not on Maven Central).
-package app.text;
+package androidx.media3.extractor.text;
 
 import app.cue.Cue;
 
 import java.util.List;
 
 /** Cues that change at a list of event times. */
-public interface CueTimeline {
-    int getEventCount();
+public interface Subtitle {
+    int getEventTimeCount();
 
-    int getNextEventIndex(long positionUs);
+    int getNextEventTimeIndex(long positionUs);
 
     long getEventTime(int index);
 
