@@ -1,12 +1,12 @@
 // Stand-in for the merged lambda class the shrinker made of media3 method references; id 4 is CeaDecoder::releaseOutputBuffer.
 package app.callbacks;
 
-import app.decoder.OutputBuffer;
+import androidx.media3.decoder.DecoderOutputBuffer;
 import app.media2.AbstractChunkQueue;
 import androidx.media3.extractor.text.SubtitleOutputBuffer;
 
 /** A callback of owner; id picks which one. */
-public final class Callback implements OutputBuffer.Releaser {
+public final class Callback implements DecoderOutputBuffer.Owner {
     public final Object owner;
     public final int id;
 

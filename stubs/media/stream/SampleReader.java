@@ -3,7 +3,7 @@ package media.stream;
 
 import androidx.media3.exoplayer.FormatHolder;
 
-import app.buffer.InputBuffer;
+import androidx.media3.decoder.DecoderInputBuffer;
 
 import java.io.IOException;
 
@@ -18,5 +18,5 @@ public interface SampleReader {
 
     int skipData(long positionUs);
 
-    int readData(FormatHolder formatHolder, InputBuffer buffer, int flags);
+    int readData(FormatHolder formatHolder, DecoderInputBuffer buffer, int flags);
 }

@@ -2,7 +2,7 @@ package app.media;
 
 import androidx.media3.exoplayer.FormatHolder;
 
-import app.buffer.InputBuffer;
+import androidx.media3.decoder.DecoderInputBuffer;
 import app.codec.MessageEncoder;
 import androidx.media3.exoplayer.dash.manifest.EventStream;
 import androidx.media3.common.Format;
@@ -53,7 +53,7 @@ public final class SampleStream implements SampleReader {
     }
 
     @Override
-    public int readData(FormatHolder formatHolder, InputBuffer buffer, int flags) {
+    public int readData(FormatHolder formatHolder, DecoderInputBuffer buffer, int flags) {
         // At the end of an unprepared track this signals flag 4 before any format is handed out.
         boolean atEnd = this.readIndex == this.sampleTimesUs.length;
         if (atEnd && !this.dataSourcePrepared) {
@@ -78,7 +78,7 @@ public final class SampleStream implements SampleReader {
             boolean onlyReadKeyframeMetadata = (flags & 4) != 0;
             if (!onlyReadKeyframeMetadata) {
                 byte[] rawData = this.buffer.encode(this.manifest.events[sampleIndex]);
-                buffer.ensureCapacity(rawData.length);
+                buffer.ensureSpaceForWrite(rawData.length);
                 buffer.data.put(rawData);
             }
             buffer.timeUs = this.sampleTimesUs[sampleIndex];

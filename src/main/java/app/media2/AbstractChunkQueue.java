@@ -1,7 +1,7 @@
 package app.media2;
 
 import app.callbacks.Callback;
-import app.decoder.OutputBuffer;
+import androidx.media3.decoder.DecoderOutputBuffer;
 import androidx.media3.common.util.Util;
 import androidx.media3.extractor.text.Subtitle;
 import androidx.media3.extractor.text.SubtitleDecoder;
@@ -178,10 +178,10 @@ public abstract class AbstractChunkQueue implements SubtitleDecoder {
     }
 
     public static final class PooledOutputBuffer extends SubtitleOutputBuffer {
-        public OutputBuffer.Releaser<PooledOutputBuffer> releaser;
+        public DecoderOutputBuffer.Owner<PooledOutputBuffer> owner;
 
-        public PooledOutputBuffer(OutputBuffer.Releaser<PooledOutputBuffer> releaser) {
-            this.releaser = releaser;
+        public PooledOutputBuffer(DecoderOutputBuffer.Owner<PooledOutputBuffer> owner) {
+            this.owner = owner;
         }
 
         /**
@@ -189,7 +189,7 @@ public abstract class AbstractChunkQueue implements SubtitleDecoder {
          */
         @Override
         public final void release() {
-            ((Callback) releaser).accept(this);
+            ((Callback) owner).accept(this);
         }
     }
 }

@@ -7,7 +7,7 @@ import android.app.Application;
 
 import androidx.media3.exoplayer.FormatHolder;
 
-import app.buffer.InputBuffer;
+import androidx.media3.decoder.DecoderInputBuffer;
 import app.codec.EventMessage;
 import androidx.media3.exoplayer.dash.manifest.EventStream;
 import androidx.media3.common.Format;
@@ -33,7 +33,7 @@ public class SampleStreamTest {
         EventStream track = new EventStream(new EventMessage[] {event(1), event(2)}, new long[] {1000, 2000});
         SampleStream stream = new SampleStream(track, format, true);
         FormatHolder formatHolder = new FormatHolder();
-        InputBuffer buffer = new InputBuffer();
+        DecoderInputBuffer buffer = new DecoderInputBuffer();
 
         assertEquals(-5, stream.readData(formatHolder, buffer, 0));
         assertSame(format, formatHolder.format);
@@ -50,15 +50,15 @@ public class SampleStreamTest {
         assertEquals(0, data.remaining());
 
         stream.seekToUs(2500);
-        assertEquals(-3, stream.readData(formatHolder, new InputBuffer(), 0));
+        assertEquals(-3, stream.readData(formatHolder, new DecoderInputBuffer(), 0));
 
         // The refreshed manifest has an event after the seek position, and no more will come.
         EventStream refreshed = new EventStream(new EventMessage[] {event(1), event(2), event(3)}, new long[] {1000, 2000, 3000});
         stream.reset(refreshed, false);
-        InputBuffer next = new InputBuffer();
+        DecoderInputBuffer next = new DecoderInputBuffer();
         assertEquals(-4, stream.readData(formatHolder, next, 0));
         assertEquals(3000, next.timeUs);
-        InputBuffer end = new InputBuffer();
+        DecoderInputBuffer end = new DecoderInputBuffer();
         assertEquals(-4, stream.readData(formatHolder, end, 0));
         assertEquals(4, end.flags);
     }

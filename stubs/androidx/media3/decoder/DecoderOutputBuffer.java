@@ -1,9 +1,9 @@
 // Stand-in for media3's DecoderOutputBuffer (not on Maven Central): only its Owner interface is used.
-package app.decoder;
+package androidx.media3.decoder;
 
 /** A decoder output. */
-public abstract class OutputBuffer {
+public abstract class DecoderOutputBuffer {
     /** Takes back output buffers once they are released. */
-    public interface Releaser<T> {
+    public interface Owner<T> {
     }
 }

@@ -1,16 +1,16 @@
 // Stand-in for media3's DecoderInputBuffer (not on Maven Central).
-package app.buffer;
+package androidx.media3.decoder;
 
 import java.nio.ByteBuffer;
 
 /** A sample read from a stream: its flags (1 key frame, 4 end of stream), time and data. */
-public class InputBuffer {
+public class DecoderInputBuffer {
     public int flags;
     public ByteBuffer data;
     public long timeUs;
 
     /** Makes room for length more bytes after the data written so far, keeping that data. */
-    public void ensureCapacity(int length) {
+    public void ensureSpaceForWrite(int length) {
         if (data == null) {
             data = ByteBuffer.allocate(length);
             return;
