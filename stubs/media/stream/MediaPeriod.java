@@ -3,6 +3,8 @@ package media.stream;
 
 import java.io.IOException;
 
+import androidx.media3.exoplayer.source.SampleStream;
+
 import media.player.SeekParameters;
 import media.trackselection.ExoTrackSelection;
 
@@ -14,7 +16,7 @@ public interface MediaPeriod extends SequenceableLoader {
 
     TrackGroupArray getTrackGroups();
 
-    long selectTracks(ExoTrackSelection[] selections, boolean[] mayRetainStreamFlags, SampleReader[] streams,
+    long selectTracks(ExoTrackSelection[] selections, boolean[] mayRetainStreamFlags, SampleStream[] streams,
             boolean[] streamResetFlags, long positionUs);
 
     void discardBuffer(long positionUs, boolean toKeyframe);

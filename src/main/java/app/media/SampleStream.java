@@ -8,13 +8,11 @@ import androidx.media3.exoplayer.dash.manifest.EventStream;
 import androidx.media3.common.Format;
 import androidx.media3.common.util.Util;
 
-import media.stream.SampleReader;
-
 /**
  * Hands out the format once, then one encoded sample per entry of the
  * track's sample times.
  */
-public final class SampleStream implements SampleReader {
+public final class SampleStream implements androidx.media3.exoplayer.source.SampleStream {
     public final Format format;
     public EventStream manifest;
     public final MessageEncoder buffer = new MessageEncoder(2);

@@ -9,6 +9,7 @@ import media.player.LoadingInfo;
 import media.player.SeekParameters;
 import media.trackselection.ExoTrackSelection;
 import media.upstream.Allocator;
+import androidx.media3.exoplayer.source.SampleStream;
 import androidx.media3.common.util.Util;
 
 /**
@@ -216,7 +217,7 @@ public final class DeferredMediaPeriod implements MediaPeriod, MediaPeriod.Callb
     }
 
     @Override
-    public final long selectTracks(ExoTrackSelection[] selections, boolean[] retainFlags, SampleReader[] streams, boolean[] resetFlags, long positionUs) {
+    public final long selectTracks(ExoTrackSelection[] selections, boolean[] retainFlags, SampleStream[] streams, boolean[] resetFlags, long positionUs) {
         long overrideStartUs = this.overrideStartUs;
         // Only the original start position is replaced. Any other position, such as after a seek,
         // is passed through.

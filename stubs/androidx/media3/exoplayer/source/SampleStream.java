@@ -1,5 +1,5 @@
-// Stand-in for media3's SampleStream interface (not on Maven Central); DeferredMediaPeriod's SampleStream is this type.
-package media.stream;
+// Stand-in for media3's SampleStream interface (not on Maven Central).
+package androidx.media3.exoplayer.source;
 
 import androidx.media3.exoplayer.FormatHolder;
 
@@ -11,7 +11,7 @@ import java.io.IOException;
  * A stream of samples of one track. readData flags: 1 peek, 2 require the format, 4 omit the data.
  * readData results: -3 nothing read, -4 a buffer was read, -5 the format was read.
  */
-public interface SampleReader {
+public interface SampleStream {
     boolean isReady();
 
     void maybeThrowError() throws IOException;
