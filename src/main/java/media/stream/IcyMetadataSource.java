@@ -13,6 +13,7 @@ import androidx.media3.datasource.DataSpec;
 import media.datasource.TransferListener;
 import media.extractor.TrackOutput;
 import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.exoplayer.source.ProgressiveMediaPeriod;
 
 /**
  * Wraps an upstream source whose data repeats metadataInterval audio bytes, then one length byte,
@@ -69,7 +70,7 @@ public final class IcyMetadataSource implements DataSource {
     @Override
     public final int read(byte[] buffer, int offset, int length) throws IOException {
         boolean metadataRead;
-        ExtractorHost.TrackState trackState;
+        ProgressiveMediaPeriod.ExtractingLoadable loadable;
         if (this.bytesUntilMetadata == 0) {
             byte[] metadata;
             readMetadata:
@@ -107,25 +108,25 @@ public final class IcyMetadataSource implements DataSource {
                         // A block made only of zero padding writes no sample but still counts as
                         // read.
                         if (metadataLength > 0) {
-                            trackState = (ExtractorHost.TrackState) IcyMetadataSource.this.listener;
+                            loadable = (ProgressiveMediaPeriod.ExtractingLoadable) IcyMetadataSource.this.listener;
                             ParsableByteArray parsableMetadata = new ParsableByteArray(metadata, metadataLength);
                             long lastSampleTimeUs;
                             // Before the first sample the last seen timestamp is used. After it,
-                            // the later of that timestamp and the host duration is used.
-                            if (!trackState.sampleWritten) {
-                                lastSampleTimeUs = trackState.lastTimestampUs;
+                            // the later of that timestamp and the period's largest queued timestamp is used.
+                            if (!loadable.seenIcyMetadata) {
+                                lastSampleTimeUs = loadable.seekTimeUs;
                             } else {
-                                ExtractorHost extractorHost = trackState.host;
-                                Map<String, String> metadataHeaders = ExtractorHost.metadata;
-                                lastSampleTimeUs = Math.max(extractorHost.getDurationUs(true), trackState.lastTimestampUs);
+                                ProgressiveMediaPeriod mediaPeriod = loadable.host;
+                                Map<String, String> metadataHeaders = ProgressiveMediaPeriod.ICY_METADATA_HEADERS;
+                                lastSampleTimeUs = Math.max(mediaPeriod.getLargestQueuedTimestampUs(true), loadable.seekTimeUs);
                             }
 
                             int sampleSize = parsableMetadata.limit() - parsableMetadata.getPosition();
-                            TrackOutput trackOutput = trackState.trackOutput;
+                            TrackOutput trackOutput = loadable.icyTrackOutput;
                             Objects.requireNonNull(trackOutput);
                             trackOutput.sampleData(parsableMetadata, sampleSize);
                             trackOutput.sampleMetadata(lastSampleTimeUs, 1, sampleSize, 0, null);
-                            trackState.sampleWritten = true;
+                            loadable.seenIcyMetadata = true;
                         }
                     }
                     break readMetadata;

@@ -14,6 +14,7 @@ import java.util.List;
 import media.datasource.DataSource;
 import media.extractor.TrackOutput;
 import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.exoplayer.source.ProgressiveMediaPeriod;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,8 +62,8 @@ public class IcyMetadataSourceTest {
                 samples.add(timeUs + " " + flags + " " + size + " " + data);
             }
         };
-        ExtractorHost host = new ExtractorHost();
-        ExtractorHost.TrackState load = new ExtractorHost.TrackState(host, output, 500);
+        ProgressiveMediaPeriod host = new ProgressiveMediaPeriod();
+        ProgressiveMediaPeriod.ExtractingLoadable load = new ProgressiveMediaPeriod.ExtractingLoadable(host, output, 500);
         IcyMetadataSource source = new IcyMetadataSource(upstream, 2, load);
 
         StringBuilder audio = new StringBuilder();
