@@ -124,12 +124,12 @@ public class PlayerControlView extends FrameLayout {
 
     /** The settings list; mainTexts are the row names, subTexts the rows' current values. */
     public static final class SettingsAdapter extends RecyclerView.Adapter<SettingViewHolder> {
-        public final PlayerControlView this$0;
+        public final PlayerControlView playerControlView;
         public final String[] mainTexts;
         public final String[] subTexts;
 
         SettingsAdapter(PlayerControlView outer, String[] names) {
-            this$0 = outer;
+            playerControlView = outer;
             mainTexts = names;
             subTexts = new String[] {outer.getContext().getString(R.string.exo_controls_playback_speed_normal),
                     outer.getContext().getString(R.string.exo_track_selection_auto)};
@@ -137,7 +137,7 @@ public class PlayerControlView extends FrameLayout {
 
         @Override
         public SettingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            return new SettingViewHolder(this$0, row(parent));
+            return new SettingViewHolder(playerControlView, row(parent));
         }
 
         @Override
@@ -153,12 +153,12 @@ public class PlayerControlView extends FrameLayout {
 
     /** A settings row: a click opens the row's list. */
     public static final class SettingViewHolder extends RecyclerView.ViewHolder {
-        public final PlayerControlView this$0;
+        public final PlayerControlView playerControlView;
         public final TextView text;
 
         SettingViewHolder(PlayerControlView outer, TextView text) {
             super(text);
-            this$0 = outer;
+            playerControlView = outer;
             this.text = text;
             text.setOnClickListener(new ActionClickListener2(this, 0));
         }
@@ -166,13 +166,13 @@ public class PlayerControlView extends FrameLayout {
 
     /** The speed list; playbackSpeeds the speeds, selectedIndex the selected row. */
     public static final class PlaybackSpeedAdapter extends RecyclerView.Adapter<SubSettingViewHolder> {
-        public final PlayerControlView this$0;
+        public final PlayerControlView playerControlView;
         public final float[] playbackSpeeds = {0.25f, 0.5f, 0.75f, 1f, 1.25f, 1.5f, 2f};
         public final String[] playbackSpeedTexts = {"0.25x", "0.5x", "0.75x", "1.0x", "1.25x", "1.5x", "2.0x"};
         public int selectedIndex = 3;
 
         PlaybackSpeedAdapter(PlayerControlView outer) {
-            this$0 = outer;
+            playerControlView = outer;
         }
 
         void updateSelectedIndex(float speed) {
@@ -203,12 +203,12 @@ public class PlayerControlView extends FrameLayout {
 
     /** A one-row track list; its row (the label) hands the click to the listener kind. */
     public abstract static class TrackSelectionAdapter extends RecyclerView.Adapter<SubSettingViewHolder> {
-        public final PlayerControlView this$0$;
+        public final PlayerControlView playerControlView;
         private final int label;
         private final int kind;
 
         TrackSelectionAdapter(PlayerControlView outer, int label, int kind) {
-            this$0$ = outer;
+            playerControlView = outer;
             this.label = label;
             this.kind = kind;
         }

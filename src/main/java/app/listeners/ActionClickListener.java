@@ -69,26 +69,26 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 1: {
                 androidx.media3.ui.PlayerControlView.AudioTrackSelectionAdapter adapter = (androidx.media3.ui.PlayerControlView.AudioTrackSelectionAdapter) target;
-                PlayerController player = adapter.this$0$.player;
+                PlayerController player = adapter.playerControlView.player;
                 if (player != null && player.isCommandAvailable(29)) {
-                    TrackParameters parameters = adapter.this$0$.player.getTrackParameters();
-                    PlayerController controller = adapter.this$0$.player;
+                    TrackParameters parameters = adapter.playerControlView.player.getTrackParameters();
+                    PlayerController controller = adapter.playerControlView.player;
                     controller.setTrackParameters(parameters.buildUpon().clearOverridesOfType(1).enableTrackType(1).build());
-                    androidx.media3.ui.PlayerControlView owner = adapter.this$0$;
+                    androidx.media3.ui.PlayerControlView owner = adapter.playerControlView;
                     androidx.media3.ui.PlayerControlView.SettingsAdapter settings = owner.settingsAdapter;
                     String string = owner.getResources().getString(R.string.exo_track_selection_auto);
                     settings.subTexts[1] = string;
-                    adapter.this$0$.settingsWindow.dismiss();
+                    adapter.playerControlView.settingsWindow.dismiss();
                 }
                 return;
             }
             case 2: {
                 androidx.media3.ui.PlayerControlView.TextTrackSelectionAdapter adapter = (androidx.media3.ui.PlayerControlView.TextTrackSelectionAdapter) target;
-                PlayerController player = adapter.this$0$.player;
+                PlayerController player = adapter.playerControlView.player;
                 if (player != null && player.isCommandAvailable(29)) {
-                    TrackParameters parameters = adapter.this$0$.player.getTrackParameters();
-                    adapter.this$0$.player.setTrackParameters(parameters.buildUpon().clearOverridesOfType(3).resetTextSelection().build());
-                    adapter.this$0$.settingsWindow.dismiss();
+                    TrackParameters parameters = adapter.playerControlView.player.getTrackParameters();
+                    adapter.playerControlView.player.setTrackParameters(parameters.buildUpon().clearOverridesOfType(3).resetTextSelection().build());
+                    adapter.playerControlView.settingsWindow.dismiss();
                 }
                 return;
             }

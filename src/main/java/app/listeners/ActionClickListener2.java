@@ -78,7 +78,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 androidx.media3.ui.PlayerControlView.SettingViewHolder holder = (androidx.media3.ui.PlayerControlView.SettingViewHolder) this.target;
-                androidx.media3.ui.PlayerControlView controlView = holder.this$0;
+                androidx.media3.ui.PlayerControlView controlView = holder.playerControlView;
                 // NO_POSITION (-1) during a layout pass falls to the else branch and closes the
                 // window.
                 int position = holder.getBindingAdapterPosition();

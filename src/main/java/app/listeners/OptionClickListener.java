@@ -31,9 +31,9 @@ public final class OptionClickListener implements View.OnClickListener {
                 androidx.media3.ui.PlayerControlView.PlaybackSpeedAdapter ownerMenuAdapter = (androidx.media3.ui.PlayerControlView.PlaybackSpeedAdapter) adapter;
                 int adapterPosition = position;
                 if (adapterPosition != ownerMenuAdapter.selectedIndex) {
-                    androidx.media3.ui.PlayerControlView.setPlaybackSpeed(ownerMenuAdapter.this$0, ownerMenuAdapter.playbackSpeeds[adapterPosition]);
+                    androidx.media3.ui.PlayerControlView.setPlaybackSpeed(ownerMenuAdapter.playerControlView, ownerMenuAdapter.playbackSpeeds[adapterPosition]);
                 }
-                ownerMenuAdapter.this$0.settingsWindow.dismiss();
+                ownerMenuAdapter.playerControlView.settingsWindow.dismiss();
                 return;
             }
             default: {

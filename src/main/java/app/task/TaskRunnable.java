@@ -11,7 +11,6 @@ import app.ranking.RankingPresenter;
 
 import app.records.RecordEditor;
 
-import app.db.InterceptorProgram;
 
 import app.db.DatabaseCore;
 
@@ -106,12 +105,11 @@ public final class TaskRunnable implements Runnable
                 pair.owner.handle(format, result);
                 return;
             case 4:
-                InterceptingDatabase this$0 = (InterceptingDatabase) this.arg1;
-                SqlQuery $query = (SqlQuery) this.arg2;
-                InterceptorProgram $queryInterceptorProgram = (InterceptorProgram) this.arg3;
-                DatabaseCore.InterceptorAction action = this$0.callback;
+                InterceptingDatabase database = (InterceptingDatabase) this.arg1;
+                SqlQuery query = (SqlQuery) this.arg2;
+                DatabaseCore.InterceptorAction action = database.callback;
 
-                $query.getText();
+                query.getText();
                 action.run();
                 return;
             case 5:
