@@ -23,7 +23,6 @@ public final class CacheTask implements Runnable {
                 this.owner.onSuccess();
                 return;
             default:
-                ResultCallback target = this.owner;
                 long cacheSize = FileUtil.getSize(FileHelper.getCacheDir());
                 String sizeAsString;
                 // A size of zero or less never reaches log10, which would give -Infinity or NaN.
@@ -33,17 +32,16 @@ public final class CacheTask implements Runnable {
                     final String[] units = new String[]{"bytes", "KB", "MB", "GB", "TB"};
                     // This is the power of 1024 at or below the size. For example, 1,536 bytes
                     // gives 1 and shows as "1.5 KB".
-                    int digitGroups = (int) (Math.log10((double) cacheSize) / Math.log10(1024));
+                    int digitGroups = (int) (Math.log10(cacheSize) / Math.log10(1024));
                     sizeAsString = new DecimalFormat("#,##0.#").format(cacheSize / Math.pow(1024, digitGroups)) + " " + units[digitGroups];
                 }
-                final String result = sizeAsString;
-                App.postToMainThread(new InvalidationTask(target, result, 28));
+                App.postToMainThread(new InvalidationTask(this.owner, sizeAsString, 28));
                 return;
         }
     }
 
-    public CacheTask(ResultCallback owner, int i) {
-        this.taskId = i;
+    public CacheTask(ResultCallback owner, int taskId) {
+        this.taskId = taskId;
         this.owner = owner;
     }
 }

@@ -10,7 +10,6 @@ import com.ixtevex.android.tv.ui.activity.VideoActivity;
 
 import java.util.Objects;
 
-import master.flame.danmaku.ui.widget.DanmakuView;
 
 public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     public final int kind;
@@ -35,20 +34,20 @@ public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpda
             case 1: {
                 Video1Activity video1Activity = (Video1Activity) target;
                 Objects.requireNonNull(video1Activity);
-                float f = (Float) animation.getAnimatedValue();
-                View view = (DanmakuView) video1Activity.binding.danmaku;
+                float alpha = (Float) animation.getAnimatedValue();
+                View view = video1Activity.binding.danmaku;
                 if (view != null) {
-                    view.setAlpha(f);
+                    view.setAlpha(alpha);
                 }
                 return;
             }
             default: {
                 VideoActivity videoActivity = (VideoActivity) target;
                 Objects.requireNonNull(videoActivity);
-                float f = (Float) animation.getAnimatedValue();
+                float alpha = (Float) animation.getAnimatedValue();
                 View view = videoActivity.binding.danmaku;
                 if (view != null) {
-                    view.setAlpha(f);
+                    view.setAlpha(alpha);
                 }
                 return;
             }

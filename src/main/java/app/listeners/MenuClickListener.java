@@ -75,14 +75,12 @@ public final class MenuClickListener implements View.OnClickListener {
                 TextView textView = delegate.editText;
                 if (textView != null) {
                     int selectionEnd = textView.getSelectionEnd();
-                    TextView textView2 = delegate.editText;
                     PasswordTransformationMethod passwordTransformationMethod = null;
-                    boolean z = textView2 != null && textView2.getTransformationMethod() instanceof PasswordTransformationMethod;
-                    TextView textView3 = delegate.editText;
-                    if (!z) {
+                    boolean hidden = delegate.editText != null && delegate.editText.getTransformationMethod() instanceof PasswordTransformationMethod;
+                    if (!hidden) {
                         passwordTransformationMethod = PasswordTransformationMethod.getInstance();
                     }
-                    textView3.setTransformationMethod(passwordTransformationMethod);
+                    delegate.editText.setTransformationMethod(passwordTransformationMethod);
                     if (selectionEnd >= 0) {
                         delegate.editText.setSelection(selectionEnd);
                     }

@@ -122,7 +122,7 @@ public final class UrlHelper {
             } else if (startsWith) {
                 url = Joiner.join(new StringBuilder(), Hawk.get(configKey, ""), url);
             } else if (!url.startsWith(app.strings.StringDecoderD.decodeShorts(encodedShorts, 112, 4, 491)) && !url.startsWith(decode)) {
-                url = (String) Hawk.get(configKey, "") + decode + url;
+                url = Hawk.get(configKey, "") + decode + url;
             }
         }
         return url;

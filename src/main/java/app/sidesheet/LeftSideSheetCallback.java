@@ -27,10 +27,10 @@ public final class LeftSideSheetCallback extends SheetOffsetCalculator {
     }
 
     @Override
-    public final void updateMarginForDrag(ViewGroup.MarginLayoutParams marginLayoutParams, int i, int i2) {
-        // The margin is only written while i is not greater than behavior.parentWidth.
-        if (i <= behavior.parentWidth) {
-            marginLayoutParams.leftMargin = i2;
+    public final void updateMarginForDrag(ViewGroup.MarginLayoutParams marginLayoutParams, int left, int margin) {
+        // The margin is only written while left is not greater than behavior.parentWidth.
+        if (left <= behavior.parentWidth) {
+            marginLayoutParams.leftMargin = margin;
         }
     }
 
@@ -45,15 +45,14 @@ public final class LeftSideSheetCallback extends SheetOffsetCalculator {
     }
 
     @Override
-    public final <V extends View> int getSheetEdge(V v) {
-        return v.getRight() + behavior.innerMargin;
+    public final <V extends View> int getSheetEdge(V view) {
+        return view.getRight() + behavior.innerMargin;
     }
 
     @Override
     public final int getOpenedOffset() {
-        SideSheetBehavior<? extends View> sideSheetBehavior = behavior;
         // The result is clamped so the opened offset is never negative.
-        return Math.max(0, sideSheetBehavior.parentInnerEdge + sideSheetBehavior.innerMargin);
+        return Math.max(0, behavior.parentInnerEdge + behavior.innerMargin);
     }
 
     @Override
@@ -78,18 +77,18 @@ public final class LeftSideSheetCallback extends SheetOffsetCalculator {
     }
 
     @Override
-    public final float getProgress(int i) {
+    public final float getProgress(int offset) {
         float closedOffset = getClosedOffset();
         // Maps the closed offset to 0 and the opened offset to 1. For example, with closed = -300
-        // and opened = 0, i = -150 gives 0.5.
-        return ((float) (i - closedOffset)) / ((float) (getOpenedOffset() - closedOffset));
+        // and opened = 0, offset = -150 gives 0.5.
+        return (offset - closedOffset) / (getOpenedOffset() - closedOffset);
     }
 
     @Override
-    public final boolean isFlingOutward(float f) {
+    public final boolean isFlingOutward(float velocityX) {
         // A positive horizontal velocity moves rightward, which is outward for a sheet anchored on
         // the left.
-        return f > 0.0f;
+        return velocityX > 0.0f;
     }
 
     @Override
@@ -100,15 +99,14 @@ public final class LeftSideSheetCallback extends SheetOffsetCalculator {
     }
 
     @Override
-    public final boolean isFlingFast(float f, float f2) {
+    public final boolean isFlingFast(float velocityX, float velocityY) {
         // The fling must be mostly horizontal and faster than 500 in either direction.
-        return GestureUtils.isMostlyHorizontal(f, f2) && Math.abs(f) > ((float) 500);
+        return GestureUtils.isMostlyHorizontal(velocityX, velocityY) && Math.abs(velocityX) > 500.0f;
     }
 
     @Override
-    public final boolean shouldSettle(View view, float f) {
-        float left = (float) view.getLeft();
-        SideSheetBehavior<? extends View> sideSheetBehavior = behavior;
-        return Math.abs(left + (f * sideSheetBehavior.hideFriction)) > 0.5f;
+    public final boolean shouldSettle(View view, float velocityX) {
+        float left = view.getLeft();
+        return Math.abs(left + (velocityX * behavior.hideFriction)) > 0.5f;
     }
 }

@@ -27,12 +27,11 @@ public final class RightSideSheetCallback extends SheetOffsetCalculator {
     }
 
     @Override
-    public final void updateMarginForDrag(ViewGroup.MarginLayoutParams marginLayoutParams, int i, int i2) {
-        int i3 = behavior.parentWidth;
-        if (i <= i3) {
-            // Unlike the left variant, the margin is derived as behavior.parentWidth - i, and i2 is not
-            // used.
-            marginLayoutParams.rightMargin = i3 - i;
+    public final void updateMarginForDrag(ViewGroup.MarginLayoutParams marginLayoutParams, int left, int margin) {
+        if (left <= behavior.parentWidth) {
+            // Unlike the left variant, the margin is derived as behavior.parentWidth - left, and margin is
+            // not used.
+            marginLayoutParams.rightMargin = behavior.parentWidth - left;
         }
     }
 
@@ -53,9 +52,8 @@ public final class RightSideSheetCallback extends SheetOffsetCalculator {
 
     @Override
     public final int getOpenedOffset() {
-        SideSheetBehavior<? extends View> sideSheetBehavior = behavior;
         // The result is clamped at 0; it is behavior.parentWidth less behavior.childWidth and behavior.innerMargin.
-        return Math.max(0, (sideSheetBehavior.parentWidth - sideSheetBehavior.childWidth) - sideSheetBehavior.innerMargin);
+        return Math.max(0, (behavior.parentWidth - behavior.childWidth) - behavior.innerMargin);
     }
 
     @Override
@@ -79,17 +77,17 @@ public final class RightSideSheetCallback extends SheetOffsetCalculator {
     }
 
     @Override
-    public final float getProgress(int i) {
-        float closedOffset = (float) behavior.parentWidth;
+    public final float getProgress(int offset) {
+        float closedOffset = behavior.parentWidth;
         // Uses an inverted scale with closed = behavior.parentWidth mapped to 0 and opened mapped to 1. For
-        // example, m = 1000 and opened = 700 give 0.5 at i = 850.
-        return (closedOffset - ((float) i)) / (closedOffset - ((float) getOpenedOffset()));
+        // example, behavior.parentWidth = 1000 and opened = 700 give 0.5 at offset = 850.
+        return (closedOffset - offset) / (closedOffset - getOpenedOffset());
     }
 
     @Override
-    public final boolean isFlingOutward(float f) {
+    public final boolean isFlingOutward(float velocityX) {
         // Leftward, negative velocity is outward for a sheet anchored on the right.
-        return f < 0.0f;
+        return velocityX < 0.0f;
     }
 
     @Override
@@ -100,14 +98,13 @@ public final class RightSideSheetCallback extends SheetOffsetCalculator {
     }
 
     @Override
-    public final boolean isFlingFast(float f, float f2) {
-        return GestureUtils.isMostlyHorizontal(f, f2) && Math.abs(f) > ((float) 500);
+    public final boolean isFlingFast(float velocityX, float velocityY) {
+        return GestureUtils.isMostlyHorizontal(velocityX, velocityY) && Math.abs(velocityX) > 500.0f;
     }
 
     @Override
-    public final boolean shouldSettle(View view, float f) {
-        float right = (float) view.getRight();
-        SideSheetBehavior<? extends View> sideSheetBehavior = behavior;
-        return Math.abs(right + (f * sideSheetBehavior.hideFriction)) > 0.5f;
+    public final boolean shouldSettle(View view, float velocityX) {
+        float right = view.getRight();
+        return Math.abs(right + (velocityX * behavior.hideFriction)) > 0.5f;
     }
 }
