@@ -137,7 +137,7 @@ public final class VideoGestureListener extends GestureDetector.SimpleOnGestureL
             // -1, reads the system setting (0..255) divided by 255; a setting of 255 gives 1.
             if (!(1.0f >= screenBrightness) || !(screenBrightness >= 0.0f)) {
                 screenBrightness = Settings.System.getFloat(
-                        activity.getContentResolver(), "screen_brightness") / 255.0f;
+                        activity.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS) / 255.0f;
             }
         } catch (Exception unused) {
             screenBrightness = 0.5f;
@@ -156,10 +156,10 @@ public final class VideoGestureListener extends GestureDetector.SimpleOnGestureL
         if (!enabled) return false;
 
         // Action 1 is ACTION_UP. The end callbacks fire before the event reaches the detector.
-        if (seekingX && event.getAction() == 1) {
+        if (seekingX && event.getAction() == MotionEvent.ACTION_UP) {
             callback.onLockToggle();
         }
-        if (volumeSeeking && event.getAction() == 1) {
+        if (volumeSeeking && event.getAction() == MotionEvent.ACTION_UP) {
             callback.onScrollEnd();
         }
 

@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 
@@ -104,7 +105,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         .show()
                         .findViewById(android.R.id.message);
                 if (textView != null) {
-                    textView.setTextSize(0, defaultErrorActivity.getResources().getDimension(R.dimen.customactivityoncrash_error_activity_error_details_text_size));
+                    textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultErrorActivity.getResources().getDimension(R.dimen.customactivityoncrash_error_activity_error_details_text_size));
                 }
                 return;
             }
@@ -140,7 +141,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 9: {
                 ServiceActivity serviceActivity = (ServiceActivity) target;
                 Objects.requireNonNull(serviceActivity);
-                Intent intent = new Intent("android.intent.action.VIEW");
+                Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(Api.Urls.INSTANCE.getTabUrl(serviceActivity.getIntent().getIntExtra("tab", 2))));
                 serviceActivity.startActivity(intent);
                 return;

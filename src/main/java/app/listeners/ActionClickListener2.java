@@ -2,15 +2,17 @@ package app.listeners;
 
 import android.app.Activity;
 import android.app.UiModeManager;
+import android.Manifest;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.content.res.Configuration;
 import android.os.Build;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -150,7 +152,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 } else if (controller.getSize() > 0) {
                     activity.historyController.setDeleting(true);
                 } else {
-                    ((ImageView) activity.binding.delete).setVisibility(8);
+                    activity.binding.delete.setVisibility(View.GONE);
                 }
                 return;
             }
@@ -178,7 +180,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 10: {
                 PermissionRequester requester = (PermissionRequester) this.target;
                 PermissionState host = requester.host;
-                new PermissionRequest(host).permissions("android.permission.WRITE_EXTERNAL_STORAGE").request(new DropdownHolder(requester, 13));
+                new PermissionRequest(host).permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE).request(new DropdownHolder(requester, 13));
                 return;
             }
             case 11: {
@@ -236,20 +238,18 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     String[] mimeTypes = {"application/x-subrip", "text/x-ssa", "text/vtt", "application/ttml+xml",
                             "text/*", "application/octet-stream"};
                     PackageManager packageManager = App.instance.getPackageManager();
-                    // Mode type 4 is UI_MODE_TYPE_TELEVISION. From API 30 OPEN_DOCUMENT is used
-                    // whenever it resolves; below that it also needs a touchscreen, no HDMI-CEC
-                    // and a manufacturer other than zidoo.
-                    int currentModeType = ((UiModeManager) App.instance.getSystemService("uimode")).getCurrentModeType();
-                    String openDocument = "android.intent.action.OPEN_DOCUMENT";
+                    // From API 30 OPEN_DOCUMENT is used whenever it resolves; below that it also
+                    // needs a touchscreen, no HDMI-CEC and a manufacturer other than zidoo.
+                    int currentModeType = ((UiModeManager) App.instance.getSystemService(Context.UI_MODE_SERVICE)).getCurrentModeType();
                     boolean useGetContent;
                     // TVs and devices without a usable document picker fall back to GET_CONTENT
-                    if (4 != currentModeType && !packageManager.hasSystemFeature("amazon.hardware.fire_tv")) {
-                        Intent probe = new Intent("android.intent.action.OPEN_DOCUMENT");
-                        probe.addCategory("android.intent.category.OPENABLE");
+                    if (Configuration.UI_MODE_TYPE_TELEVISION != currentModeType && !packageManager.hasSystemFeature("amazon.hardware.fire_tv")) {
+                        Intent probe = new Intent(Intent.ACTION_OPEN_DOCUMENT);
+                        probe.addCategory(Intent.CATEGORY_OPENABLE);
                         probe.setType("video/*");
                         if (probe.resolveActivity(App.instance.getPackageManager()) != null
-                                && (Build.VERSION.SDK_INT >= 30
-                                || packageManager.hasSystemFeature("android.hardware.touchscreen")
+                                && (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
+                                || packageManager.hasSystemFeature(PackageManager.FEATURE_TOUCHSCREEN)
                                 && !packageManager.hasSystemFeature("android.hardware.hdmi.cec")
                                 && !Build.MANUFACTURER.equalsIgnoreCase("zidoo"))) {
                             useGetContent = false;
@@ -259,17 +259,17 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     } else {
                         useGetContent = true;
                     }
-                    String intentAction = useGetContent ? "android.intent.action.GET_CONTENT" : openDocument;
+                    String intentAction = useGetContent ? Intent.ACTION_GET_CONTENT : Intent.ACTION_OPEN_DOCUMENT;
                     Intent intent = new Intent(intentAction);
                     intent.setType("*/*");
-                    intent.addCategory("android.intent.category.OPENABLE");
-                    intent.putExtra("android.intent.extra.MIME_TYPES", mimeTypes);
-                    intent.putExtra("android.intent.extra.ALLOW_MULTIPLE", false);
+                    intent.addCategory(Intent.CATEGORY_OPENABLE);
+                    intent.putExtra(Intent.EXTRA_MIME_TYPES, mimeTypes);
+                    intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, false);
                     intent.putExtra("android.content.extra.SHOW_ADVANCED", true);
                     // With no activity to handle the intent, no chooser opens, but onPicked()
                     // below still runs.
                     if (intent.resolveActivity(App.instance.getPackageManager()) != null) {
-                        picker.startActivityForResult(Intent.createChooser(intent, ""), 9999);
+                        picker.startActivityForResult(Intent.createChooser(intent, ""), SubtitlePicker.REQUEST_SUBTITLE);
                     }
                 }
                 // Runs on every path, whether the listener handled the click or a picker was

@@ -101,7 +101,7 @@ public final class MenuClickListener implements View.OnClickListener {
             case 6: {
                 PushActivity pushActivity = (PushActivity) target;
                 Objects.requireNonNull(pushActivity);
-                Intent intent = new Intent("android.intent.action.VIEW");
+                Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(Api.Urls.INSTANCE.getTabUrl(pushActivity.getIntent().getIntExtra("tab", 2))));
                 pushActivity.startActivity(intent);
                 return;
@@ -126,7 +126,7 @@ public final class MenuClickListener implements View.OnClickListener {
             }
             case 10: {
                 UpdateDialog updateDialog = (UpdateDialog) target;
-                updateDialog.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(updateDialog.getUrl())));
+                updateDialog.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(updateDialog.getUrl())));
                 return;
             }
             case 11: {

@@ -83,9 +83,9 @@ public final class DropdownMenuEndIconDelegate extends EndIconDelegate {
             if (!hasTextInput && this.accessibilityManager.isTouchExplorationEnabled()) {
                 View iconView = this.iconView;
                 WeakHashMap<View, ViewPropertyAnimatorCompat> animators = ViewCompat.sViewPropertyAnimatorMap;
-                // A value of 2 is IMPORTANT_FOR_ACCESSIBILITY_NO. With touch exploration on a
-                // non-text field, the icon is hidden from the screen reader.
-                iconView.setImportantForAccessibility(2);
+                // With touch exploration on a non-text field, the icon is hidden from the screen
+                // reader.
+                iconView.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
             }
 
             this.layout.setEndIconVisible(true);
