@@ -163,7 +163,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 PushActivity activity = (PushActivity) this.target;
                 // A null or empty clipboard does nothing; any other text is decoded before it is
                 // passed to VideoActivity.
-                CharSequence text = ((ClipboardManager) App.instance.getSystemService("clipboard")).getText();
+                CharSequence text = ((ClipboardManager) App.instance.getSystemService(Context.CLIPBOARD_SERVICE)).getText();
                 if (!TextUtils.isEmpty(text)) {
                     VideoActivity.start(activity, UrlDecoder.decode(text.toString()), false);
                 }

@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.app.Activity;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -109,7 +110,7 @@ public final class MenuClickListener implements View.OnClickListener {
             case 7: {
                 ServiceActivity serviceActivity = (ServiceActivity) target;
                 Objects.requireNonNull(serviceActivity);
-                CharSequence text = ((ClipboardManager) App.instance.getSystemService("clipboard")).getText();
+                CharSequence text = ((ClipboardManager) App.instance.getSystemService(Context.CLIPBOARD_SERVICE)).getText();
                 if (!TextUtils.isEmpty(text)) {
                     VideoActivity.start(serviceActivity, UrlDecoder.decode(text.toString()), false);
                     return;

@@ -3,6 +3,7 @@ package app.ui.listeners;
 import android.animation.TimeInterpolator;
 import android.animation.ValueAnimator;
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityManager;
@@ -102,7 +103,7 @@ public final class DropdownMenuEndIconDelegate extends EndIconDelegate {
 
         // This must be set before attachEditText, updateDropdown or onAccessibilityEvent run,
         // because all three dereference it.
-        this.accessibilityManager = (AccessibilityManager)context.getSystemService("accessibility");
+        this.accessibilityManager = (AccessibilityManager)context.getSystemService(Context.ACCESSIBILITY_SERVICE);
     }
 
     @Override
