@@ -18,7 +18,7 @@ public final class Utils {
     }
 
     public static int getSliderValue(int def) {
-        return SharedPrefsUtil.getInt2("slider_value", def);
+        return SharedPrefsUtil.getInt("slider_value", def);
     }
 
     public static boolean isDisplayTime() {

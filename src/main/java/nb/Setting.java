@@ -16,6 +16,6 @@ public class Setting {
 
     /** The language setting: 0 follows the system. */
     public static int getLanguage() {
-        return SharedPrefsUtil.getInt2("language", 0);
+        return SharedPrefsUtil.getInt("language", 0);
     }
 }

@@ -10,7 +10,7 @@ public class Utils {
 
     /** The "announce_mode" setting; 1 announces focused cards. */
     public static int getAnnounceMode() {
-        return SharedPrefsUtil.getInt2("announce_mode", 0);
+        return SharedPrefsUtil.getInt("announce_mode", 0);
     }
 
     /** A field with no input type can't be typed in (a pick-only dropdown). */

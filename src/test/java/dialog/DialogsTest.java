@@ -187,7 +187,7 @@ public class DialogsTest {
         Dialog size = ShadowDialog.getLatestDialog();
         ((com.google.android.material.slider.Slider) size.findViewById(R.id.slider)).setValue(24);
         click(size, R.id.confirm);
-        assertEquals(24, SharedPrefsUtil.getInt2("subtitle_size", 0));
+        assertEquals(24, SharedPrefsUtil.getInt("subtitle_size", 0));
         assertFalse(size.isShowing());
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(picker.isAdded());

@@ -58,29 +58,26 @@ public final class SharedPrefsUtil {
      * Returns the default when the stored value has a different type, because that error is caught
      * here.
      */
-    public static boolean getBool(String str, boolean def) {
+    public static boolean getBool(String key, boolean def) {
         try {
-            SharedPreferences prefs = getPrefs();
-            return prefs.getBoolean(str, def);
+            return getPrefs().getBoolean(key, def);
         } catch (Exception e) {
             return def;
         }
     }
-    public static int getInt2(String str, int def) {
+    public static int getInt(String key, int def) {
         try {
-            SharedPreferences prefs = getPrefs();
-            return prefs.getInt(str, def);
+            return getPrefs().getInt(key, def);
         } catch (Exception e) {
             return def;
         }
     }
-    public static String getString2(String str) {
-        return getStringOrDefault(str, "");
+    public static String getString(String key) {
+        return getStringOrDefault(key, "");
     }
-    public static String getStringOrDefault(String str, String def) {
+    public static String getStringOrDefault(String key, String def) {
         try {
-            SharedPreferences prefs = getPrefs();
-            return prefs.getString(str, def);
+            return getPrefs().getString(key, def);
         } catch (Exception e) {
             return def;
         }

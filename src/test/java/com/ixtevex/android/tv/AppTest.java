@@ -123,7 +123,7 @@ public class AppTest {
     public void preferencesPutGetRemoveAndImportJson() throws Exception {
         SharedPrefsUtil.putValue("flag", true);
         assertTrue(SharedPrefsUtil.getBool("flag", false));
-        assertEquals(7, SharedPrefsUtil.getInt2("flag", 7));
+        assertEquals(7, SharedPrefsUtil.getInt("flag", 7));
         SharedPrefsUtil.removeKey("flag");
         assertFalse(SharedPrefsUtil.getPrefs().contains("flag"));
 
@@ -132,8 +132,8 @@ public class AppTest {
             writer.write("{\"count\": 3, \"name\": \"x\", \"on\": true, \"danmu_size\": 1.5}");
         }
         SharedPrefsUtil.importJson(file);
-        assertEquals(3, SharedPrefsUtil.getInt2("count", 0));
-        assertEquals("x", SharedPrefsUtil.getString2("name"));
+        assertEquals(3, SharedPrefsUtil.getInt("count", 0));
+        assertEquals("x", SharedPrefsUtil.getString("name"));
         assertTrue(SharedPrefsUtil.getBool("on", false));
         assertEquals(1.5f, SharedPrefsUtil.getPrefs().getFloat("danmu_size", 0f), 0f);
     }

@@ -178,7 +178,7 @@ public class ScreensTest {
 
         NoticeCardActivity confirmed = create(NoticeCardActivity.class, new Intent().putExtra("id", "n7"));
         confirmed.findViewById(R.id.confirm).performClick();
-        assertEquals("n7", SharedPrefsUtil.getString2("notice_read"));
+        assertEquals("n7", SharedPrefsUtil.getString("notice_read"));
         assertTrue(confirmed.isFinishing());
     }
 
