@@ -28,7 +28,6 @@ import org.json.JSONObject;
 
 import app.text.util.StringDecoderD;
 
-import app.pool2.Joiner;
 
 import app.decrypt.StringDecoder;
 
@@ -118,9 +117,9 @@ public final class UrlHelper {
             boolean startsWith = url.startsWith(decode);
             String configKey = app.strings.StringDecoderD.decodeShorts(encodedShorts, 98, 7, 1567);
             if (url.startsWith(app.strings.StringDecoderD.decodeShorts(encodedShorts, 105, 2, 2452))) {
-                url = Joiner.join(new StringBuilder(), app.strings.StringDecoderD.decodeShorts(encodedShorts, 107, 5, 2402), url);
+                url = app.strings.StringDecoderD.decodeShorts(encodedShorts, 107, 5, 2402) + url;
             } else if (startsWith) {
-                url = Joiner.join(new StringBuilder(), Hawk.get(configKey, ""), url);
+                url = Hawk.get(configKey, "") + url;
             } else if (!url.startsWith(app.strings.StringDecoderD.decodeShorts(encodedShorts, 112, 4, 491)) && !url.startsWith(decode)) {
                 url = Hawk.get(configKey, "") + decode + url;
             }
