@@ -10,11 +10,8 @@ public class AlertDialog extends android.app.AlertDialog {
         super(context);
     }
 
-    /** The builder: P.mMessage is the message, show() creates and shows. */
+    /** The builder, with setters that keep the androidx type for chaining. */
     public static class Builder extends android.app.AlertDialog.Builder {
-        /** The parameters the dialog is made from (private in the library; R8 inlined setMessage as a write to P.mMessage). */
-        public final AlertController.AlertParams P = new AlertController.AlertParams();
-
         public Builder(Context context) {
             super(context);
         }
@@ -39,17 +36,6 @@ public class AlertDialog extends android.app.AlertDialog {
         public Builder setNeutralButton(int text, DialogInterface.OnClickListener listener) {
             super.setNeutralButton(text, listener);
             return this;
-        }
-
-        /** Creates the dialog, with P.mMessage as its message when one was put there, and shows it. Returns the framework dialog. */
-        @Override
-        public android.app.AlertDialog show() {
-            if (P.mMessage != null) {
-                setMessage(P.mMessage);
-            }
-            android.app.AlertDialog dialog = create();
-            dialog.show();
-            return dialog;
         }
     }
 }

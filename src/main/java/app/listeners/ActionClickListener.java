@@ -98,7 +98,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Objects.requireNonNull(defaultErrorActivity);
                 androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(defaultErrorActivity);
                 builder.setTitle(R.string.customactivityoncrash_error_activity_error_details_title);
-                builder.P.mMessage = CustomActivityOnCrash.getAllErrorDetailsFromIntent(defaultErrorActivity, defaultErrorActivity.getIntent());
+                builder.setMessage(CustomActivityOnCrash.getAllErrorDetailsFromIntent(defaultErrorActivity, defaultErrorActivity.getIntent()));
                 TextView textView = (TextView) builder
                         .setPositiveButton(R.string.customactivityoncrash_error_activity_error_details_close, null)
                         .setNeutralButton(R.string.customactivityoncrash_error_activity_error_details_copy, new ErrorDialogListener(defaultErrorActivity,  0))
