@@ -29,24 +29,22 @@ public final class OptionClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 androidx.media3.ui.PlayerControlView.PlaybackSpeedAdapter ownerMenuAdapter = (androidx.media3.ui.PlayerControlView.PlaybackSpeedAdapter) adapter;
-                int adapterPosition = position;
-                if (adapterPosition != ownerMenuAdapter.selectedIndex) {
-                    androidx.media3.ui.PlayerControlView.setPlaybackSpeed(ownerMenuAdapter.playerControlView, ownerMenuAdapter.playbackSpeeds[adapterPosition]);
+                if (position != ownerMenuAdapter.selectedIndex) {
+                    androidx.media3.ui.PlayerControlView.setPlaybackSpeed(ownerMenuAdapter.playerControlView, ownerMenuAdapter.playbackSpeeds[position]);
                 }
                 ownerMenuAdapter.playerControlView.settingsWindow.dismiss();
                 return;
             }
             default: {
                 DisplayAdapter displayAdapter = (DisplayAdapter) adapter;
-                int i = position;
                 Objects.requireNonNull(displayAdapter);
-                if (i == 0) {
+                if (position == 0) {
                     SharedPrefsUtil.putValue("display_time", !Utils.isDisplayTime());
-                } else if (i == 1) {
+                } else if (position == 1) {
                     SharedPrefsUtil.putValue("display_speed", !Utils.isDisplaySpeed());
-                } else if (i == 2) {
+                } else if (position == 2) {
                     SharedPrefsUtil.putValue("display_duration", !Utils.isDisplayDuration());
-                } else if (i == 3) {
+                } else if (position == 3) {
                     SharedPrefsUtil.putValue("display_mini_progress", !Utils.isDisplayMiniProgress());
                 }
                 displayAdapter.notifyItemRangeChanged(0, displayAdapter.getItemCount());

@@ -75,7 +75,7 @@ public final class FormatSelector {
         List<BaseUrl> filtered = filterAvailable(selectionsSite2);
         // Zero or one candidate needs no choice, and nothing is cached.
         if (filtered.size() < 2) {
-            return (BaseUrl) Iterables.getFirst(filtered, null);
+            return Iterables.getFirst(filtered, null);
         }
         // The grouping loop below relies on equal priorities being adjacent after this sort.
         Collections.sort(filtered, FormatOrder.COMPARATOR);
@@ -111,7 +111,7 @@ public final class FormatSelector {
         int k = 0;
         while (true) {
             if (k >= eligible.size()) {
-                chosen = (BaseUrl) Iterables.getLast(eligible);
+                chosen = Iterables.getLast(eligible);
                 break;
             }
             chosen = eligible.get(k);

@@ -4,7 +4,6 @@ import android.content.ContentProvider;
 import android.content.pm.ProviderInfo;
 import android.net.Uri;
 
-import java.util.HashMap;
 import java.util.Map;
 
 public final class ProviderLoader implements Runnable {
@@ -30,36 +29,28 @@ public final class ProviderLoader implements Runnable {
         // ProviderStore.providers.
         switch (mode) {
             case 0:
-                PluginManager loader = manager;
-                Uri uri = this.uri;
-                ProviderInfo info = this.info;
-                String authority = this.authority;
                 Map<String, ContentProvider> providers = ProviderRegistry.providers;
                 try {
                     // The plugin is chosen by the uri's pkg query parameter; if it is absent, null
                     // is passed.
-                    PluginContext context = loader.contextFor(uri.getQueryParameter("pkg"));
+                    PluginContext context = manager.contextFor(uri.getQueryParameter("pkg"));
                     ContentProvider provider = (ContentProvider) Class.forName(info.name).newInstance();
                     // attachInfo runs before the put, so the provider's onCreate has finished
                     // before any lookup by authority can find it.
                     provider.attachInfo(context.appContext, info);
-                    ((HashMap) providers).put(authority, provider);
+                    providers.put(authority, provider);
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
                     return;
                 }
             default:
-                PluginManager manager = this.manager;
-                uri = this.uri;
-                info = this.info;
-                authority = this.authority;
                 providers = ProviderStore.providers;
                 try {
                     PluginContext context = manager.contextFor(uri.getQueryParameter("pkg"));
                     ContentProvider provider = (ContentProvider) Class.forName(info.name).newInstance();
                     provider.attachInfo(context.appContext, info);
-                    ((HashMap) providers).put(authority, provider);
+                    providers.put(authority, provider);
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -28,21 +28,17 @@ public final class SideSheetRunnable implements Runnable {
         public final void run() {
             switch (kind) {
                 case 0: {
-                    SideSheetBehavior sideSheetDialog = (SideSheetBehavior) target;
-
-                    int value = this.value;
-
-                    View view = (View) sideSheetDialog.viewRef.get();
+                    SideSheetBehavior behavior = (SideSheetBehavior) target;
+                    View view = (View) behavior.viewRef.get();
                     // Does nothing when viewRef yields no view.
                     if (view != null) {
-                        sideSheetDialog.startSettling(view, value, false);
+                        behavior.startSettling(view, value, false);
                     }
                     return;
                 }
 
                 case 1: {
                     SheetAnimator.OpenAnimation animation = (SheetAnimator.OpenAnimation) target;
-                    int value = this.value;
                     // The base value is applied last, so it is the state left behind after both
                     // calls.
                     animation.applyValue(value);
@@ -52,7 +48,6 @@ public final class SideSheetRunnable implements Runnable {
 
                 default: {
                     SheetAnimator.CloseAnimation animation = (SheetAnimator.CloseAnimation) target;
-                    int value = this.value;
                     animation.applyValue(value);
                     animation.applyValue(animation.baseValue);
                     return;

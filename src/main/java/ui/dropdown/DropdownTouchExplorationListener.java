@@ -4,12 +4,7 @@ import android.view.View;
 import android.view.accessibility.AccessibilityManager;
 import android.widget.AutoCompleteTextView;
 
-import androidx.core.view.ViewCompat;
-import androidx.core.view.ViewPropertyAnimatorCompat;
-
 import holders.DropdownHolder;
-
-import java.util.WeakHashMap;
 
 import util.CoroutineSingletons;
 
@@ -29,16 +24,13 @@ public final class DropdownTouchExplorationListener implements AccessibilityMana
         if (input != null && !CoroutineSingletons.isEditable(input)) {
             View endIcon = holder.endIconView;
 
-            // 2 hides the end icon from accessibility services, 1 exposes it.
             int importance;
             if (enabled) {
-                importance = 2;
+                importance = View.IMPORTANT_FOR_ACCESSIBILITY_NO;
             } else {
-                importance = 1;
+                importance = View.IMPORTANT_FOR_ACCESSIBILITY_YES;
             }
 
-            // Reads ViewCompat's static map; the value itself is not used.
-            WeakHashMap<View, ViewPropertyAnimatorCompat> animators = ViewCompat.sViewPropertyAnimatorMap;
             endIcon.setImportantForAccessibility(importance);
         }
     }

@@ -11,13 +11,10 @@ import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.Spinner;
 
-import androidx.core.view.ViewCompat;
-import androidx.core.view.ViewPropertyAnimatorCompat;
 import androidx.leanback.widget.n0_2;
 
 import com.fsttaf.viq.R;
 
-import java.util.WeakHashMap;
 
 import ui.dropdown.DropdownOwner;
 import accessibility.NodeInfo;
@@ -82,11 +79,9 @@ public final class DropdownMenuEndIconDelegate extends EndIconDelegate {
             // accessibilityManager is assigned in setUp, so setUp must run before this or this
             // line throws NullPointerException.
             if (!hasTextInput && this.accessibilityManager.isTouchExplorationEnabled()) {
-                View iconView = this.iconView;
-                WeakHashMap<View, ViewPropertyAnimatorCompat> animators = ViewCompat.sViewPropertyAnimatorMap;
                 // With touch exploration on a non-text field, the icon is hidden from the screen
                 // reader.
-                iconView.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
+                this.iconView.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
             }
 
             this.layout.setEndIconVisible(true);
