@@ -25,7 +25,7 @@ public final class VideoGestureListener extends GestureDetector.SimpleOnGestureL
     public final VideoCallback callback;
 
     public interface VideoCallback {
-        void setBrightnessPercent(int percent);
+        void setVolume(int percent);
         void setBrightness(int percent);
         void setSpeed(int speed);
         void seekTo(int position);
@@ -126,7 +126,7 @@ public final class VideoGestureListener extends GestureDetector.SimpleOnGestureL
 
         // Volume and brightness are captured at touch-down, so each scroll adjusts from the values
         // at the start of the gesture.
-        startVolume = (float) audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+        startVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
 
         float screenBrightness = 0.5f;
 
@@ -198,27 +198,27 @@ public final class VideoGestureListener extends GestureDetector.SimpleOnGestureL
         if (seekingX) {
             int height = view.getMeasuredHeight();
 
-            // -1 means no window override; start from 0.5 instead.
-            if (brightness == -1.0f) {
+            // With no window override, start from 0.5.
+            if (brightness == WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE) {
                 brightness = 0.5f;
             }
 
             // Moving up by half the view height adds 1.0. For example, height 1000 and diff 250
             // add 0.5. The result is clamped to 0..1.
-            float brightness2 = brightness + ((diff * 2.0f) / height);
-            if (brightness2 < 0.0f) brightness2 = 0.0f;
-            if (brightness2 > 1.0f) brightness2 = 1.0f;
+            float newBrightness = brightness + ((diff * 2.0f) / height);
+            if (newBrightness < 0.0f) newBrightness = 0.0f;
+            if (newBrightness > 1.0f) newBrightness = 1.0f;
 
             WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
-            lp.screenBrightness = brightness2;
+            lp.screenBrightness = newBrightness;
             activity.getWindow().setAttributes(lp);
 
-            callback.setBrightness((int) (brightness2 * 100.0f));
+            callback.setBrightness((int) (newBrightness * 100.0f));
         }
 
         if (volumeSeeking) {
             int height = view.getMeasuredHeight();
-            float maxVolume = (float) audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+            float maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 
             // Half the view height spans the full range. For example, max 15, height 1000 and diff
             // 100 add 3. The int cast truncates.
@@ -228,7 +228,7 @@ public final class VideoGestureListener extends GestureDetector.SimpleOnGestureL
 
             audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, (int) volume, 0);
             // Receives the volume as a percentage of the maximum.
-            callback.setBrightnessPercent((int) ((volume / maxVolume) * 100.0f));
+            callback.setVolume((int) ((volume / maxVolume) * 100.0f));
         }
 
         return true;

@@ -89,7 +89,7 @@ public class VideoActivity extends Activity implements VideoGestureListener.Vide
 
     /** Called with the volume, as a percentage of the maximum. */
     @Override
-    public void setBrightnessPercent(int percent) {
+    public void setVolume(int percent) {
         showText(percent + "%");
     }
 
