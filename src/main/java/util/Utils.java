@@ -1,5 +1,6 @@
 package util;
 
+import android.text.InputType;
 import android.widget.EditText;
 
 import app.storage.SharedPrefsUtil;
@@ -15,6 +16,6 @@ public class Utils {
 
     /** A field with no input type can't be typed in (a pick-only dropdown). */
     public static boolean isEditable(EditText editText) {
-        return editText.getInputType() != 0;
+        return editText.getInputType() != InputType.TYPE_NULL;
     }
 }

@@ -27,8 +27,8 @@ public final class EnumList<T extends Enum<T>> extends AbstractList<Object> impl
         if (!(o instanceof Enum)) return -1;
         Enum<?> elem = (Enum<?>) o;
         int ordinal = elem.ordinal();
-        Enum<?>[] a = entries;
-        return (ordinal >= 0 && ordinal <= a.length - 1? a[ordinal] : null) == elem ? ordinal : -1;
+        Enum<?>[] source = entries;
+        return (ordinal >= 0 && ordinal <= source.length - 1? source[ordinal] : null) == elem ? ordinal : -1;
     }
 
     public EnumList(T[] entries) {
@@ -48,8 +48,7 @@ public final class EnumList<T extends Enum<T>> extends AbstractList<Object> impl
     @Override
     public final int lastIndexOf(Object o) {
         if (!(o instanceof Enum)) return -1;
-        Enum<?> elem = (Enum<?>) o;
         // A constant is only ever found at its ordinal, so its first and last index coincide.
-        return indexOf(elem);
+        return indexOf(o);
     }
 }

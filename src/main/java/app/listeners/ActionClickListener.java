@@ -11,7 +11,6 @@ import api.Api;
 import cat.ereza.customactivityoncrash.activity.DefaultErrorActivity;
 
 import com.fsttaf.viq.R;
-import com.google.android.material.slider.Slider;
 import com.ixtevex.android.tv.ui.activity.CrashActivity;
 import com.ixtevex.android.tv.ui.activity.HistoryActivity;
 import com.ixtevex.android.tv.ui.activity.HomeActivity;
@@ -19,7 +18,6 @@ import com.ixtevex.android.tv.ui.activity.UpdateCheckCallback;
 import com.ixtevex.android.tv.ui.activity.NoticeCardActivity;
 import com.ixtevex.android.tv.ui.activity.ServiceActivity;
 import com.ixtevex.android.tv.ui.activity.UpdateActivity;
-import com.ixtevex.android.tv.ui.custom.CustomTitleView;
 
 import common.Utils;
 
@@ -73,12 +71,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 PlayerController player = adapter.playerControlView.player;
                 if (player != null && player.isCommandAvailable(29)) {
                     TrackParameters parameters = adapter.playerControlView.player.getTrackParameters();
-                    PlayerController controller = adapter.playerControlView.player;
-                    controller.setTrackParameters(parameters.buildUpon().clearOverridesOfType(1).enableTrackType(1).build());
+                    adapter.playerControlView.player.setTrackParameters(parameters.buildUpon().clearOverridesOfType(1).enableTrackType(1).build());
                     androidx.media3.ui.PlayerControlView owner = adapter.playerControlView;
                     androidx.media3.ui.PlayerControlView.SettingsAdapter settings = owner.settingsAdapter;
-                    String string = owner.getResources().getString(R.string.exo_track_selection_auto);
-                    settings.subTexts[1] = string;
+                    settings.subTexts[1] = owner.getResources().getString(R.string.exo_track_selection_auto);
                     adapter.playerControlView.settingsWindow.dismiss();
                 }
                 return;
@@ -152,13 +148,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 11: {
-                CustomTitleView.Listener listener = (CustomTitleView.Listener) target;
-                ((HomeActivity) listener).onTitleClick();
+                ((HomeActivity) target).onTitleClick();
                 return;
             }
             case 12: {
                 PermissionRequester permissionRequester = (PermissionRequester) target;
-                String trim = permissionRequester.binding.name.getText().toString().trim();
+                String name = permissionRequester.binding.name.getText().toString().trim();
                 String url = Utils.normalize(permissionRequester.binding.url.getText().toString().trim());
                 if (permissionRequester.edit) {
                     Config config = Config.find(permissionRequester.originalUrl, permissionRequester.type);
@@ -168,10 +163,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (url.isEmpty()) {
                     Config.delete(permissionRequester.originalUrl, permissionRequester.type);
                 }
-                if (trim.isEmpty()) {
+                if (name.isEmpty()) {
                     permissionRequester.callback.setConfig(Config.find(url, permissionRequester.type));
                 } else {
-                    permissionRequester.callback.setConfig(Config.findNamed(url, trim, permissionRequester.type));
+                    permissionRequester.callback.setConfig(Config.findNamed(url, name, permissionRequester.type));
                 }
                 permissionRequester.dialog.dismiss();
                 return;
@@ -197,8 +192,8 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 15: {
                 SliderDialog sliderDialog = (SliderDialog) target;
-                sliderDialog.listener.onValue((int) ((Slider) sliderDialog.binding.slider).getValue());
-                Utils.putSliderValue((int) ((Slider) sliderDialog.binding.slider).getValue());
+                sliderDialog.listener.onValue((int) sliderDialog.binding.slider.getValue());
+                Utils.putSliderValue((int) sliderDialog.binding.slider.getValue());
                 sliderDialog.dialog.dismiss();
                 return;
             }

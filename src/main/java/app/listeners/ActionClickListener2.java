@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import payment.PaymentChannel;
 
 import com.fsttaf.viq.R;
-import com.google.android.material.textfield.TextInputEditText;
 import com.ixtevex.android.tv.App;
 import com.ixtevex.android.tv.ui.activity.CrashActivity;
 import com.ixtevex.android.tv.ui.activity.HistoryActivity;
@@ -40,7 +39,6 @@ import app.callbacks.ConfirmListener;
 import app.adapter.HistoryController;
 import app.adapter.PlayerController;
 
-import app.state.PermissionState;
 
 import app.ui.builder.AppDialogBuilder;
 
@@ -133,8 +131,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 CrashActivity activity = (CrashActivity) this.target;
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 builder.setTitle(R.string.crash_details_title);
-                String details = CustomActivityOnCrash.getAllErrorDetailsFromIntent(activity, activity.getIntent());
-                builder.setMessage(details);
+                builder.setMessage(CustomActivityOnCrash.getAllErrorDetailsFromIntent(activity, activity.getIntent()));
                 builder.setPositiveButton(R.string.crash_details_close, null).show();
                 return;
             }
@@ -179,8 +176,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             }
             case 10: {
                 PermissionRequester requester = (PermissionRequester) this.target;
-                PermissionState host = requester.host;
-                new PermissionRequest(host).permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE).request(new DropdownHolder(requester, 13));
+                new PermissionRequest(requester.host).permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE).request(new DropdownHolder(requester, 13));
                 return;
             }
             case 11: {
@@ -198,16 +194,15 @@ public final class ActionClickListener2 implements View.OnClickListener {
             }
             case 12: {
                 UpdateDialog updateDialog = (UpdateDialog) this.target;
-                UpdateDialog.Callback callback = updateDialog.callback;
                 // The reset callback runs before dismiss, while the dialog still exists.
-                callback.onReset();
+                updateDialog.callback.onReset();
                 updateDialog.dialog.dismiss();
                 return;
             }
             case 13: {
                 InputDialog inputDialog = (InputDialog) this.target;
                 // Trimmed text that is empty dismisses the dialog without calling the listener.
-                String text = ((TextInputEditText) inputDialog.binding.input).getText().toString().trim();
+                String text = inputDialog.binding.input.getText().toString().trim();
                 if (text.length() > 0) {
                     inputDialog.listener.onInput(text);
                 }
@@ -259,8 +254,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     } else {
                         useGetContent = true;
                     }
-                    String intentAction = useGetContent ? Intent.ACTION_GET_CONTENT : Intent.ACTION_OPEN_DOCUMENT;
-                    Intent intent = new Intent(intentAction);
+                    Intent intent = new Intent(useGetContent ? Intent.ACTION_GET_CONTENT : Intent.ACTION_OPEN_DOCUMENT);
                     intent.setType("*/*");
                     intent.addCategory(Intent.CATEGORY_OPENABLE);
                     intent.putExtra(Intent.EXTRA_MIME_TYPES, mimeTypes);

@@ -17,7 +17,6 @@ import com.ixtevex.android.tv.ui.activity.PushActivity;
 import com.ixtevex.android.tv.ui.activity.ServiceActivity;
 import com.ixtevex.android.tv.ui.activity.UpdateActivity;
 import com.ixtevex.android.tv.ui.activity.VideoActivity;
-import com.ixtevex.android.tv.ui.custom.CustomEditText;
 
 import dialog.ActionDialog;
 import dialog.ChoiceDialog;
@@ -132,7 +131,7 @@ public final class MenuClickListener implements View.OnClickListener {
             }
             case 11: {
                 PickerDialog pickerDialog = (PickerDialog) target;
-                pickerDialog.listener.onPicked(((CustomEditText) pickerDialog.binding.input).getText().toString().trim());
+                pickerDialog.listener.onPicked(pickerDialog.binding.input.getText().toString().trim());
                 pickerDialog.dialog.dismiss();
                 return;
             }
@@ -166,7 +165,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 ActionDialog actionDialog = (ActionDialog) target;
                 if (!actionDialog.downloading) {
                     actionDialog.downloading = true;
-                    ((TextView) actionDialog.binding.confirm).setEnabled(false);
+                    actionDialog.binding.confirm.setEnabled(false);
                     File file = FileUtil.getTbsFile();
                     if (file.exists()) {
                         file.delete();
@@ -180,8 +179,8 @@ public final class MenuClickListener implements View.OnClickListener {
                         if (!config.equals("{}")) {
                             try {
                                 url = new JSONObject(config).optString("x5_tbs_armeabi_v7a", url);
-                            } catch (JSONException e2) {
-                                e2.printStackTrace();
+                            } catch (JSONException e) {
+                                e.printStackTrace();
                             }
                         }
                     }

@@ -32,7 +32,7 @@ public final class FormatSelector {
     public static <T> void extendExpiry(T value, long expiry, Map<T, Long> table) {
         if (table.containsKey(value)) {
             int sdkInt = Util.SDK_INT;
-            expiry = Math.max(expiry, ((Long) table.get(value)).longValue());
+            expiry = Math.max(expiry, table.get(value).longValue());
         }
         table.put(value, Long.valueOf(expiry));
     }

@@ -9,11 +9,10 @@ public final class JsCallHolder {
     public final ResultHolder<Object> queue = new ResultHolder<>();
 
     public JsCallHolder() {
-        final JsCallHolder holder = this;
         this.callback = new JSCallFunction() {
             @Override
             public final Object call(Object... args) {
-                holder.queue.set(args[0]);
+                queue.set(args[0]);
                 return null;
             }
         };

@@ -97,7 +97,7 @@ public abstract class CharMatcher implements Predicate<Character> {
         @Override
         @Deprecated
         public final boolean apply(Character o) {
-            return this.matches((Character)o);
+            return this.matches(o);
         }
     }
 }

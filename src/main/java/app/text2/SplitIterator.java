@@ -15,8 +15,7 @@ public abstract class SplitIterator<T> implements Iterator<T> {
     @Override
     public final boolean hasNext() {
         Preconditions.checkState(state != 4);
-        int a = EnumOrdinals.ordinal(state);
-        switch (a) {
+        switch (EnumOrdinals.ordinal(state)) {
             case 0:
                 return true;
             case 2:
@@ -110,7 +109,7 @@ public abstract class SplitIterator<T> implements Iterator<T> {
             state = 2;
             T result = pending;
             pending = null;
-            return (T)result;
+            return result;
         }
     }
 

@@ -1,7 +1,6 @@
 package app.ui.listeners;
 
 import android.view.View;
-import android.widget.TextView;
 
 import com.ixtevex.android.tv.ui.activity.SettingNavActivity;
 
@@ -40,7 +39,7 @@ public final class DropdownFocusListener implements android.view.View.OnFocusCha
             }
             case 1: {
                 SettingNavActivity activity = (SettingNavActivity) target;
-                ((TextView)activity.binding.subHint).setVisibility(hasFocus ? View.VISIBLE : View.GONE); 
+                activity.binding.subHint.setVisibility(hasFocus ? View.VISIBLE : View.GONE); 
                 break;
             }
             case 2: {

@@ -4,6 +4,7 @@ import android.animation.TimeInterpolator;
 import android.animation.ValueAnimator;
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.text.InputType;
 import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityManager;
@@ -75,7 +76,7 @@ public final class DropdownMenuEndIconDelegate extends EndIconDelegate {
             this.dropdown.setThreshold(0);
             this.layout.setErrorIconDrawable(null);
 
-            boolean hasTextInput = editText.getInputType() != 0;
+            boolean hasTextInput = editText.getInputType() != InputType.TYPE_NULL;
             // accessibilityManager is assigned in setUp, so setUp must run before this or this
             // line throws NullPointerException.
             if (!hasTextInput && this.accessibilityManager.isTouchExplorationEnabled()) {
@@ -158,12 +159,11 @@ public final class DropdownMenuEndIconDelegate extends EndIconDelegate {
     @SuppressLint({"WrongConstant"})
     public final void onAccessibilityEvent(AccessibilityEvent event) {
         if (this.accessibilityManager.isEnabled() && !Utils.isEditable(this.dropdown)) {
-            // Type 32768 is view accessibility focus, 8 is view focus and 1 is click. A click
-            // always toggles. Focus events toggle only when expanded is true but the popup is not
-            // showing.
-            boolean shouldToggle = event.getEventType() == 32768 || event.getEventType() == 8;
+            // A click always toggles. Focus events toggle only when expanded is true but the popup
+            // is not showing.
+            boolean shouldToggle = event.getEventType() == AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED || event.getEventType() == AccessibilityEvent.TYPE_VIEW_FOCUSED;
             boolean textInputStartDrop = shouldToggle && this.expanded && !this.dropdown.isPopupShowing();
-            if (event.getEventType() == 1 || textInputStartDrop) {
+            if (event.getEventType() == AccessibilityEvent.TYPE_VIEW_CLICKED || textInputStartDrop) {
                 this.toggleDropdown();
                 this.markTouch();
             }
@@ -188,8 +188,8 @@ public final class DropdownMenuEndIconDelegate extends EndIconDelegate {
 
     @Override
     public final boolean supportsMode(int endIconMode) {
-        // Every end icon mode except 0 is accepted.
-        return endIconMode != 0;
+        // Every end icon mode except END_ICON_NONE is accepted.
+        return endIconMode != com.google.android.material.textfield.EndCompoundLayout.END_ICON_NONE;
     }
 
     public final ValueAnimator createAnimator(int duration, float... values) {

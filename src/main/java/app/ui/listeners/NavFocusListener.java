@@ -1,7 +1,6 @@
 package app.ui.listeners;
 
 import android.view.View;
-import android.widget.TextView;
 
 import com.ixtevex.android.tv.ui.activity.SettingNavActivity;
 
@@ -30,7 +29,7 @@ public final class NavFocusListener implements android.view.View.OnFocusChangeLi
             }
             case 1: {
                 SettingNavActivity activity = (SettingNavActivity) target;
-                ((TextView)activity.binding.hint).setVisibility(hasFocus ? View.VISIBLE : View.GONE);
+                activity.binding.hint.setVisibility(hasFocus ? View.VISIBLE : View.GONE);
                 break;
             }
             default: {

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.media.AudioAttributes;
@@ -37,7 +38,6 @@ import java.lang.ref.WeakReference;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 import java.net.ProxySelector;
-import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -207,15 +207,14 @@ public class App extends Application {
         CharSequence name = StringDecoderD.decodeShorts(encodedShorts, 208, 2, 1131);
         NotificationChannel channel = null;
         // NotificationChannel exists only from API 26, so below that channel stays null.
-        // Importance 1 is IMPORTANCE_MIN, and lockscreen visibility 0 is VISIBILITY_PRIVATE.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            channel = ChannelCompat.newChannel(id, name, 1);
+            channel = ChannelCompat.newChannel(id, name, NotificationManager.IMPORTANCE_MIN);
             ChannelCompat.setDescription(channel, null);
             ChannelCompat.setGroup(channel, null);
             ChannelCompat.setShowBadge(channel, true);
             ChannelCompat.setSound(channel, defaultUri, attributes);
             ChannelCompat.enableLights(channel, false);
-            ChannelCompat.setLockscreenVisibility(channel, 0);
+            ChannelCompat.setLockscreenVisibility(channel, Notification.VISIBILITY_PRIVATE);
             ChannelCompat.setVibrationPattern(channel, null);
             ChannelCompat.enableVibration(channel, false);
         }
@@ -234,8 +233,7 @@ public class App extends Application {
         if (builder.checks == null) {
             builder.checks = new Checks();
         }
-        RequestInterceptor interceptor = new RequestInterceptor(new ClientConfig(builder));
-        ((List) InterceptorRegistry.INSTANCE.interceptors).add(interceptor);
+        InterceptorRegistry.INSTANCE.interceptors.add(new RequestInterceptor(new ClientConfig(builder)));
 
 
         // Calls the native getters, which depend on the library loaded in the static block.
@@ -261,7 +259,6 @@ public class App extends Application {
         // activity, and installs the copy in its place.
         CaocConfig current = CustomActivityOnCrash.config;
         CaocConfig config = new CaocConfig();
-        int mode = current.backgroundMode;
         config.enabled = current.enabled;
         config.showErrorDetails = current.showErrorDetails;
         config.showRestartButton = current.showRestartButton;
