@@ -148,13 +148,13 @@ public class ProgressBinding implements ViewBinding, ResourceTranscoder, CuesRes
     }
 
     @Override
-    public final ra.h_2 a(String str) {
-        return ((ra.p_2) this.target).a(str);
+    public final ra.h_2 a(String name) {
+        return ((ra.p_2) this.target).a(name);
     }
 
     @Override
-    public final void b(String str, Object o) {
-        ((ra.p_2) this.target).b(str, o);
+    public final void b(String name, Object value) {
+        ((ra.p_2) this.target).b(name, value);
     }
 
     @Override
@@ -183,8 +183,8 @@ public class ProgressBinding implements ViewBinding, ResourceTranscoder, CuesRes
     }
 
     @Override
-    public final Object getAttribute(String str) {
-        return ((ra.p_2) this.target).getAttribute(str);
+    public final Object getAttribute(String name) {
+        return ((ra.p_2) this.target).getAttribute(name);
     }
 
     @Override
@@ -193,8 +193,8 @@ public class ProgressBinding implements ViewBinding, ResourceTranscoder, CuesRes
     }
 
     @Override
-    public final String getParameter(String str) {
-        return ((ra.p_2) this.target).getParameter(str);
+    public final String getParameter(String name) {
+        return ((ra.p_2) this.target).getParameter(name);
     }
 
     @Override

@@ -26,8 +26,8 @@ public final class DanmakuParser extends DanmakuParserBase {
 
 
 
-    public DanmakuParser(String str) {
-        String content = loadSource(str);
+    public DanmakuParser(String source) {
+        String content = loadSource(source);
         DanmakuData result = null;
         // Null, empty or blank content gives an empty DanmakuData.
         if (content != null && !content.trim().isEmpty()) {
@@ -64,15 +64,15 @@ public final class DanmakuParser extends DanmakuParserBase {
     }
 
     /**
-     * Other prefixes return str unchanged as content. A null str or any fetch error lands in the
+     * Other prefixes return source unchanged as content. A null source or any fetch error lands in the
      * catch and yields an XML document with an empty <i> root, so the parser finds no items.
      */
-    public final String loadSource(String str) {
+    public final String loadSource(String source) {
         try {
-            if (str.startsWith("file")) {
-                str = FileHelper.readLocalFile(str);
-            } else if (str.startsWith("http")) {
-                String content = HttpFetcher.fetchString(str);
+            if (source.startsWith("file")) {
+                source = FileHelper.readLocalFile(source);
+            } else if (source.startsWith("http")) {
+                String content = HttpFetcher.fetchString(source);
 
                 if (content == null || content.trim().isEmpty()) {
                     Log.w("Danmu", "弹幕数据为空");
@@ -82,7 +82,7 @@ public final class DanmakuParser extends DanmakuParserBase {
 
                     if (trimmed.startsWith("{") || trimmed.startsWith("[")) {
                         Log.d("DanmuDebug", "检测到JSON格式响应");
-                        content = handleJsonResponse(content, str);
+                        content = handleJsonResponse(content, source);
                     } else {
                         // Renames the <danmaku> root to <i>, the same root the fallback document
                         // uses.
@@ -96,14 +96,14 @@ public final class DanmakuParser extends DanmakuParserBase {
                     }
                 }
 
-                str = content;
+                source = content;
             }
         } catch (Exception e) {
             Log.w("Danmu", "弹幕请求失败: " + e.getMessage());
-            str = "<?xml version=\"1.0\" encoding=\"UTF-8\"?><i></i>";
+            source = "<?xml version=\"1.0\" encoding=\"UTF-8\"?><i></i>";
         }
 
-        return str;
+        return source;
     }
 
     /**
@@ -148,8 +148,8 @@ public final class DanmakuParser extends DanmakuParserBase {
         return jsonContent;
     }
 
-    public final boolean hasExtension(String str) {
-        return str != null && str.contains(".");
+    public final boolean hasExtension(String name) {
+        return name != null && name.contains(".");
     }
 
     /**

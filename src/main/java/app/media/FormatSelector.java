@@ -53,15 +53,15 @@ public final class FormatSelector {
         }
     }
 
-    public final List<BaseUrl> filterAvailable(List<BaseUrl> selectionsSite2) {
+    public final List<BaseUrl> filterAvailable(List<BaseUrl> baseUrls) {
         // Lapsed exclusions are pruned first, so a location or priority whose expiry passed is
         // offered again.
         long now = SystemClock.elapsedRealtime();
         removeExpired(now, this.failedUntilByUrl);
         removeExpired(now, this.failedUntilByGroup);
         ArrayList<BaseUrl> available = new ArrayList<>();
-        for (int i = 0; i < selectionsSite2.size(); i++) {
-            BaseUrl format = selectionsSite2.get(i);
+        for (int i = 0; i < baseUrls.size(); i++) {
+            BaseUrl format = baseUrls.get(i);
             if (!this.failedUntilByUrl.containsKey(format.serviceLocation)
                     && !this.failedUntilByGroup.containsKey(Integer.valueOf(format.priority))) {
                 available.add(format);
@@ -71,8 +71,8 @@ public final class FormatSelector {
     }
 
     /** Cache key = the (location, weight) pairs of the first priority group. */
-    public final BaseUrl chooseFormat(List<BaseUrl> selectionsSite2) {
-        List<BaseUrl> filtered = filterAvailable(selectionsSite2);
+    public final BaseUrl chooseFormat(List<BaseUrl> baseUrls) {
+        List<BaseUrl> filtered = filterAvailable(baseUrls);
         // Zero or one candidate needs no choice, and nothing is cached.
         if (filtered.size() < 2) {
             return Iterables.getFirst(filtered, null);

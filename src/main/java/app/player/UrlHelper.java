@@ -61,13 +61,13 @@ public final class UrlHelper {
             } catch (JSONException e) {
                 e.fillInStackTrace();
             }
-            String replaceAll = payload.replaceAll(app.strings.StringDecoderD.decodeShorts(encodedShorts, 37, 1, 2415), "");
-            if (replaceAll.length() > 16) {
+            String stripped = payload.replaceAll(app.strings.StringDecoderD.decodeShorts(encodedShorts, 37, 1, 2415), "");
+            if (stripped.length() > 16) {
                 // the first 16 characters serve as both key and IV
-                String key = replaceAll.substring(0, 16);
-                replaceAll = CipherUtil.decrypt(replaceAll.substring(16), key, key);
+                String key = stripped.substring(0, 16);
+                stripped = CipherUtil.decrypt(stripped.substring(16), key, key);
             }
-            payload = replaceAll;
+            payload = stripped;
         }
         return payload;
     }
@@ -95,18 +95,18 @@ public final class UrlHelper {
             } catch (JSONException e) {
                 // not JSON: handled as encrypted text below
             }
-            String replaceAll = payload.replaceAll(app.strings.StringDecoderD.decodeShorts(encodedShorts, 84, 1, 1600), "");
-            if (replaceAll.length() > 16) {
+            String stripped = payload.replaceAll(app.strings.StringDecoderD.decodeShorts(encodedShorts, 84, 1, 1600), "");
+            if (stripped.length() > 16) {
                 // the first 16 characters serve as both key and IV; the rest is XORed with a 12-character key first
-                String key = replaceAll.substring(0, 16);
-                String body = replaceAll.substring(16);
+                String key = stripped.substring(0, 16);
+                String body = stripped.substring(16);
                 StringBuilder xored = new StringBuilder();
                 for (int i = 0; i < body.length(); i++) {
                     xored.append((char) (body.charAt(i) ^ ParcelableStringDecoder.decodeShorts(encodedShorts, 85, 12, 1304).charAt(i % 12)));
                 }
-                replaceAll = CipherUtil.decrypt(xored.toString(), key, key);
+                stripped = CipherUtil.decrypt(xored.toString(), key, key);
             }
-            payload = replaceAll;
+            payload = stripped;
         }
         return payload;
     }
@@ -165,8 +165,8 @@ public final class UrlHelper {
                         }
                     }
                 }
-            } catch (Throwable th2) {
-                th2.printStackTrace();
+            } catch (Throwable th) {
+                th.printStackTrace();
             }
             detected = interfaceFound;
             if (detected) {

@@ -17,22 +17,22 @@ public final class SynchronizedPool<T> extends ObjectPool {
     }
 
     @Override // app.pool2.ObjectPool
-    public final boolean release(Object obj) {
-        boolean release;
+    public final boolean release(Object instance) {
+        boolean released;
         // A null instance is rejected before the lock is taken.
-        Intrinsics.checkNotNullParameter(obj, "instance");
+        Intrinsics.checkNotNullParameter(instance, "instance");
         synchronized (this.lock) {
-            release = super.release(obj);
+            released = super.release(instance);
         }
-        return release;
+        return released;
     }
 
     @Override // app.pool2.ObjectPool
     public final T acquire() {
-        Object acquire;
+        Object instance;
         synchronized (this.lock) {
-            acquire = super.acquire();
+            instance = super.acquire();
         }
-        return (T) acquire;
+        return (T) instance;
     }
 }

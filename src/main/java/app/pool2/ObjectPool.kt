@@ -98,26 +98,26 @@ open class ObjectPool : Pool {
     override fun acquire(): Any? {
         return when (mode) {
             0 -> {
-                var r: Any? = null
+                var instance: Any? = null
                 val pos = size
                 if (pos > 0) {
                     val ix = pos - 1
-                    r = (storage as Array<Any?>).get(ix)
+                    instance = (storage as Array<Any?>).get(ix)
                     // Clearing the slot drops the pool's reference, so the array holds only
                     // instances still available.
                     storage[ix] = null
                     size--
                 }
-                r
+                instance
             }
             else -> {
                 val pos = size
                 if (pos > 0) {
                     val ix = pos - 1
-                    val r = (storage as Array<Any>).get(ix)
+                    val instance = (storage as Array<Any>).get(ix)
                     (storage as Array<Any?>)[ix] = null
                     size--
-                    r
+                    instance
                 } else {
                     null
                 }

@@ -12,7 +12,6 @@ import com.google.gson.reflect.TypeToken;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.InputStream;
 import java.util.Map;
 
 import appcontext.AppContextProvider;
@@ -32,8 +31,7 @@ public final class SharedPrefsUtil {
                     .create();
             String jsonContent = "";
             try {
-                InputStream inputStream = new FileInputStream(file);
-                jsonContent = FileHelper.readText(inputStream);
+                jsonContent = FileHelper.readText(new FileInputStream(file));
             } catch (Exception e) {
                 // an unreadable file leaves the content empty
             }

@@ -134,7 +134,7 @@ public final class TaskRunnable implements Runnable
 
                     activity.controller.start(result1, extra, true);
                     return;
-                } catch (Throwable th2) {
+                } catch (Throwable ignored) {
                     return;
                 }
             // Also reached for kind 2.
@@ -149,7 +149,7 @@ public final class TaskRunnable implements Runnable
 
                     activity1.controller.start(result2, extra2, true);
                     return;
-                } catch (Throwable th3) {
+                } catch (Throwable ignored) {
                     return;
                 }
         }

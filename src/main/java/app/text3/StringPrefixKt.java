@@ -6,14 +6,14 @@ public class StringPrefixKt extends TextBase {
     /**
      * Returns the first count chars, clamped to the length, so "abc" with count 5 gives "abc".
      */
-    public static final String takeChars(String str, int count) {
-        Intrinsics.checkNotNullParameter(str, "<this>");
+    public static final String takeChars(String text, int count) {
+        Intrinsics.checkNotNullParameter(text, "<this>");
         if ((count >= 0 ? 1 : 0) != 0) {
-            int length = str.length();
+            int length = text.length();
             if (count > length) {
                 count = length;
             }
-            String substring = str.substring(0, count);
+            String substring = text.substring(0, count);
             Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String…ing(startIndex, endIndex)");
             return substring;
         }

@@ -76,17 +76,17 @@ public final class DeferredMediaPeriod implements MediaPeriod, MediaPeriod.Callb
      * Requires createPeriod to have run. mediaPeriod is dereferenced without a null check.
      */
     @Override
-    public final void discardBuffer(long l, boolean b) {
+    public final void discardBuffer(long positionUs, boolean toKeyframe) {
         MediaPeriod period = mediaPeriod;
         int sdkInt = Util.SDK_INT;
-        period.discardBuffer(l, b);
+        period.discardBuffer(positionUs, toKeyframe);
     }
 
     @Override
-    public final long getAdjustedSeekPositionUs(long l, SeekParameters seekParameters) {
+    public final long getAdjustedSeekPositionUs(long positionUs, SeekParameters seekParameters) {
         MediaPeriod period = mediaPeriod;
         int sdkInt = Util.SDK_INT;
-        return period.getAdjustedSeekPositionUs(l, seekParameters);
+        return period.getAdjustedSeekPositionUs(positionUs, seekParameters);
     }
 
     @Override
@@ -188,10 +188,10 @@ public final class DeferredMediaPeriod implements MediaPeriod, MediaPeriod.Callb
     }
 
     @Override
-    public final void reevaluateBuffer(long l) {
+    public final void reevaluateBuffer(long positionUs) {
         MediaPeriod period = mediaPeriod;
         int sdkInt = Util.SDK_INT;
-        period.reevaluateBuffer(l);
+        period.reevaluateBuffer(positionUs);
     }
 
     @Override
@@ -210,10 +210,10 @@ public final class DeferredMediaPeriod implements MediaPeriod, MediaPeriod.Callb
     }
 
     @Override
-    public final long seekToUs(long l) {
+    public final long seekToUs(long positionUs) {
         MediaPeriod period = mediaPeriod;
         int sdkInt = Util.SDK_INT;
-        return period.seekToUs(l);
+        return period.seekToUs(positionUs);
     }
 
     @Override
@@ -234,7 +234,7 @@ public final class DeferredMediaPeriod implements MediaPeriod, MediaPeriod.Callb
     }
 
     @Override
-    public final void prepare(Callback callback, long positionU) {
+    public final void prepare(Callback callback, long positionUs) {
         // The callback is kept so that createPeriod can prepare the period if it is created after
         // this call.
         this.callback = callback;

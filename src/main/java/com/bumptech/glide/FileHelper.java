@@ -39,9 +39,9 @@ public class FileHelper {
 
     /** Text of a local "file…" source: the scheme is stripped and the path resolved against the storage root. */
     public static String readLocalFile(String path) throws IOException {
-        String p = path.replaceFirst("^file:(//)?", "");
-        File file = new File(p);
-        if (!file.isAbsolute()) file = new File(Environment.getExternalStorageDirectory(), p);
+        String filePath = path.replaceFirst("^file:(//)?", "");
+        File file = new File(filePath);
+        if (!file.isAbsolute()) file = new File(Environment.getExternalStorageDirectory(), filePath);
         return readText(new FileInputStream(file));
     }
 }
