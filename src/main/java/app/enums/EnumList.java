@@ -27,8 +27,7 @@ public final class EnumList<T extends Enum<T>> extends AbstractList<Object> impl
         if (!(o instanceof Enum)) return -1;
         Enum<?> elem = (Enum<?>) o;
         int ordinal = elem.ordinal();
-        Enum<?>[] source = entries;
-        return (ordinal >= 0 && ordinal <= source.length - 1? source[ordinal] : null) == elem ? ordinal : -1;
+        return (ordinal >= 0 && ordinal <= entries.length - 1? entries[ordinal] : null) == elem ? ordinal : -1;
     }
 
     public EnumList(T[] entries) {

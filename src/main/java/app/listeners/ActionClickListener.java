@@ -70,8 +70,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 androidx.media3.ui.PlayerControlView.AudioTrackSelectionAdapter adapter = (androidx.media3.ui.PlayerControlView.AudioTrackSelectionAdapter) target;
                 PlayerController player = adapter.playerControlView.player;
                 if (player != null && player.isCommandAvailable(29)) {
-                    TrackParameters parameters = adapter.playerControlView.player.getTrackParameters();
-                    adapter.playerControlView.player.setTrackParameters(parameters.buildUpon().clearOverridesOfType(1).enableTrackType(1).build());
+                    TrackParameters parameters = player.getTrackParameters();
+                    player.setTrackParameters(parameters.buildUpon().clearOverridesOfType(1).enableTrackType(1).build());
                     androidx.media3.ui.PlayerControlView owner = adapter.playerControlView;
                     androidx.media3.ui.PlayerControlView.SettingsAdapter settings = owner.settingsAdapter;
                     settings.subTexts[1] = owner.getResources().getString(R.string.exo_track_selection_auto);
@@ -83,8 +83,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 androidx.media3.ui.PlayerControlView.TextTrackSelectionAdapter adapter = (androidx.media3.ui.PlayerControlView.TextTrackSelectionAdapter) target;
                 PlayerController player = adapter.playerControlView.player;
                 if (player != null && player.isCommandAvailable(29)) {
-                    TrackParameters parameters = adapter.playerControlView.player.getTrackParameters();
-                    adapter.playerControlView.player.setTrackParameters(parameters.buildUpon().clearOverridesOfType(3).resetTextSelection().build());
+                    TrackParameters parameters = player.getTrackParameters();
+                    player.setTrackParameters(parameters.buildUpon().clearOverridesOfType(3).resetTextSelection().build());
                     adapter.playerControlView.settingsWindow.dismiss();
                 }
                 return;
